@@ -1,0 +1,48 @@
+package app.archive;
+
+import core.Unit;
+
+import coroutines.Continuation;
+
+import functions.Function2;
+
+import lambdas.SuspendLambda;
+
+import scopes.CoroutineScope;
+
+import app.tutorials.ui.TutorialsClickHandler;
+
+/**
+ * Reports DownloadState.READY to the updater's listener. Returns Unit when a listener is set, and
+ * null when it is null, in which case nothing is reported.
+ */
+public final class EmitFirstReady extends SuspendLambda implements Function2 {
+
+    public final DataUpdater state;
+
+    public EmitFirstReady(DataUpdater updater, Continuation completion) {
+        super(completion);
+        this.state = updater;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation completion) {
+        return new EmitFirstReady(this.state, completion);
+    }
+
+    @Override // Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((EmitFirstReady) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        com.bumptech.glide.c_2.g0(obj);
+        TutorialsClickHandler handler = this.state.listener;
+        if (handler != null) {
+            handler.onDownloadStateChanged(DownloadState.READY);
+            return Unit.INSTANCE;
+        }
+        return null;
+    }
+}

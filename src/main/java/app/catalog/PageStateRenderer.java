@@ -1,0 +1,71 @@
+package app.catalog;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import checks.NullChecks;
+
+import com.github.chrisbanes.photoview.PhotoView;
+
+import content.ContentSpec;
+
+import screens.PageState;
+
+public final class PageStateRenderer {
+  public final TutorialPageFragment fragment;
+
+  public PageStateRenderer(TutorialPageFragment tutorialPageFragment) {
+    this.fragment = tutorialPageFragment;
+  }
+
+  /**
+   * Redraws the counter, the image and the navigation buttons from fragment.pageState. pageState
+   * and every view used here must already be set.
+   */
+  public final void render() {
+    int initialPage = TutorialPageFragment.INITIAL_PAGE;
+    TutorialPageFragment tutorialPageFragment = this.fragment;
+    PageState pageState = tutorialPageFragment.pageState;
+    NullChecks.checkNotNull(pageState);
+    int position = pageState.position;
+    ContentSpec spec = pageState.content;
+    TutorialPageFragment.showPageCounter(tutorialPageFragment, position, spec.pageCount());
+    PhotoView photoView = tutorialPageFragment.photoView;
+    NullChecks.checkNotNull(photoView);
+    com.bumptech.glide.c_2.I(photoView, pageState);
+    // A page that cannot be navigated only hides the finish view (GONE). The previous and next
+    // buttons are left as they were.
+    if (!pageState.navigable) {
+      View view = tutorialPageFragment.finishView;
+      NullChecks.checkNotNull(view);
+      view.setVisibility(8);
+      return;
+    }
+    int current = pageState.position;
+    // First page turns Previous off. Last page turns Next off and shows Finish. A middle page
+    // turns both arrows on and hides Finish. A one-page spec takes the first branch, so Finish is
+    // not shown then.
+    if (current == 0) {
+      ImageView imageView = tutorialPageFragment.previousButton;
+      NullChecks.checkNotNull(imageView);
+      com.bumptech.glide.c_2.W(imageView, false, true);
+    } else if (current == spec.pageCount() - 1) {
+      ImageView imageView2 = tutorialPageFragment.nextButton;
+      NullChecks.checkNotNull(imageView2);
+      com.bumptech.glide.c_2.W(imageView2, false, true);
+      View view2 = tutorialPageFragment.finishView;
+      NullChecks.checkNotNull(view2);
+      view2.setVisibility(0);
+    } else {
+      ImageView imageView3 = tutorialPageFragment.previousButton;
+      NullChecks.checkNotNull(imageView3);
+      com.bumptech.glide.c_2.W(imageView3, true, true);
+      ImageView imageView4 = tutorialPageFragment.nextButton;
+      NullChecks.checkNotNull(imageView4);
+      com.bumptech.glide.c_2.W(imageView4, true, true);
+      View view3 = tutorialPageFragment.finishView;
+      NullChecks.checkNotNull(view3);
+      view3.setVisibility(8);
+    }
+  }
+}

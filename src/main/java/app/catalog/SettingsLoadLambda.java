@@ -1,0 +1,66 @@
+package app.catalog;
+
+import java.util.ArrayList;
+
+import app.ui.adapters.EmptyItem;
+import app.ui.adapters.RecyclerBinder;
+import app.ui.adapters.TextItem;
+
+import async.TaskScope;
+
+import continuation.Completion;
+
+import frames.SuspendBlock;
+
+import functions.Fn2;
+
+import lang.Checks;
+
+import result.Done;
+
+public final class SettingsLoadLambda extends SuspendBlock implements Fn2 {
+    public final SettingsFragment fragment;
+
+    public SettingsLoadLambda(SettingsFragment fragment, Completion completion) {
+        super(completion);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Completion create(Object unused, Completion completion) {
+        return new SettingsLoadLambda(this.fragment, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        ((SettingsLoadLambda) create((TaskScope) scope, (Completion) completion)).invokeSuspend(Done.INSTANCE);
+        return Done.INSTANCE;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        com.bumptech.glide.c_2.g0(value);
+        SettingsFragment owner = this.fragment;
+        if (owner.getAppActivity() == null) {
+            return Done.INSTANCE;
+        }
+        ArrayList items = new ArrayList();
+        items.add(new TextItem(2131230919, 2131820685, null, true, 4));
+        items.add(new TextItem(2131230939, 2131820802, null, false, 12));
+        EmptyItem separator = EmptyItem.INSTANCE;
+        items.add(separator);
+        items.add(new TextItem(2131230934, 2131820789, null, false, 12));
+        items.add(new TextItem(2131230927, 2131820776, null, false, 12));
+        items.add(separator);
+        items.add(new TextItem(2131230913, 2131820579, "5.1.1", false, 8));
+        items.add(new TextItem(2131230926, 2131820774, null, false, 12));
+
+        RecyclerBinder binder = owner.settingsRecycler;
+        if (binder == null) {
+            Checks.lateinitMissing("settingsRecycler");
+            throw null;
+        }
+        binder.setItems(items, owner.adapterListener, false);
+        return Done.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package random;
+
+import checks.NullChecks;
+
+import threads.IndexedThreadLocal;
+
+import java.util.Random;
+
+public final class ThreadLocalRandomSource extends RandomSourceBase {
+  public final IndexedThreadLocal storage = new IndexedThreadLocal(8);
+
+  /**
+   * Returns the Random held in storage, passing it through NullChecks before the cast.
+   */
+  @Override
+  public final Random newRandom() {
+    Object value = storage.get();
+    NullChecks.checkExpression(value, "implStorage.get()");
+    return (Random) value;
+  }
+}
