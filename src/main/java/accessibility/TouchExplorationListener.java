@@ -9,10 +9,6 @@ import helpers.UiHelpers;
 
 import textfield.DropdownMenuController;
 
-import ui.insets.ViewContentHelper;
-
-import java.util.WeakHashMap;
-
 public final class TouchExplorationListener implements AccessibilityManager.TouchExplorationStateChangeListener {
   public final TutorialsClickHandler delegate;
 
@@ -52,7 +48,6 @@ public final class TouchExplorationListener implements AccessibilityManager.Touc
     // With touch exploration on, accessibleView is marked not important for accessibility (2);
     // otherwise it is marked important (1).
     int importance = isEnabled ? 2 : 1;
-    WeakHashMap weakMap = ViewContentHelper.weakMap;
     dropdownMenuController.accessibleView.setImportantForAccessibility(importance);
   }
 }

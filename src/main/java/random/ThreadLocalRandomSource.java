@@ -1,6 +1,6 @@
 package random;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import threads.IndexedThreadLocal;
 
@@ -15,7 +15,7 @@ public final class ThreadLocalRandomSource extends RandomSourceBase {
   @Override
   public final Random newRandom() {
     Object value = storage.get();
-    NullChecks.checkExpression(value, "implStorage.get()");
+    Intrinsics.checkNotNullExpressionValue(value, "implStorage.get()");
     return (Random) value;
   }
 }

@@ -3,12 +3,11 @@ package androidx.lifecycle
 import android.content.res.Configuration.ORIENTATION_LANDSCAPE
 import android.content.res.Configuration.ORIENTATION_PORTRAIT
 import androidx.activity.result.ViewModelStoreProvider
-import com.bumptech.glide.ViewHelpers
+import app.viewmodel.init.ViewModelInitializer as ViewModelClassInitializer
 import kotlin.jvm.internal.Lambda
 import laa.code.base.common.ui.views.RatingView
 import app.ui.interaction.ScreenLayout
-import viewmodel.ViewModelClassInitializer
-import viewmodel.ViewModelProviderFactory
+import app.viewmodel.init.ViewModelInitializerFactory as ViewModelProviderFactory
 
 /**
  * Supplier that, for index 0, resolves the [SavedStateHandlesVM] of a [ViewModelStoreOwner] and,
@@ -34,8 +33,8 @@ public class SwitchingSupplier(
             }
             else -> {
                 with(`this` as RatingView) {
-                    val smallestScreenWidth = ViewHelpers.configuration(this).smallestScreenWidthDp
-                    val orientation = ViewHelpers.configuration(this).orientation
+                    val smallestScreenWidth = resources.configuration.smallestScreenWidthDp
+                    val orientation = resources.configuration.orientation
 
                     // Check order matters: the 600 tests run first, so the 720 tests below only
                     // see widths 600 to 719.

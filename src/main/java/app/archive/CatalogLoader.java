@@ -2,18 +2,18 @@ package app.archive;
 
 import ange.apps.tutorials.origy.App;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.Maps;
+import kotlin.collections.MapsKt;
 
 import com.google.android.gms.internal.ads.fa;
 
-import core.Pair;
-import core.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -26,9 +26,9 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.NoSuchElementException;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import model.ContentItem;
+import core.AppPreferences;
 import model.ContentSpec;
 import model.PromoSpec;
 import model.SizedMedia;
@@ -37,25 +37,23 @@ import model.TopicInfo;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import prefs.AppPreferences;
+import kotlinx.coroutines.CoroutineScope;
 
-import scopes.CoroutineScope;
+import kotlin.io.TextStreamsKt;
 
-import streams.TextStreams;
-
-import text.Charsets;
+import kotlin.text.Charsets;
 
 /**
  * Rebuilds the updater's products, topics and contents from JSON under the app's files dir, then
  * marks completed items from prefs. Topics must load before contents, since contents are read per
  * topic package.
  */
-public final class CatalogLoader extends SuspendLambda implements Function2 {
+public final class CatalogLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final DataUpdater state;
 
     public CatalogLoader(DataUpdater dataUpdater, Continuation completion) {
-        super(completion);
+        super(2, completion);
         this.state = dataUpdater;
     }
 
@@ -93,7 +91,7 @@ public final class CatalogLoader extends SuspendLambda implements Function2 {
             }
             String productsText;
             try {
-                productsText = TextStreams.readText(bufferedReader);
+                productsText = TextStreamsKt.readText(bufferedReader);
             }
             catch (Throwable th) {
                 // The read failure is rethrown unchanged, with the finally step still run on it.
@@ -135,7 +133,7 @@ public final class CatalogLoader extends SuspendLambda implements Function2 {
             }
             String topicsText;
             try {
-                topicsText = TextStreams.readText(bufferedReader);
+                topicsText = TextStreamsKt.readText(bufferedReader);
             }
             catch (Throwable th) {
                 try {
@@ -186,7 +184,7 @@ public final class CatalogLoader extends SuspendLambda implements Function2 {
                 }
                 String sourceText;
                 try {
-                    sourceText = TextStreams.readText(bufferedReader);
+                    sourceText = TextStreamsKt.readText(bufferedReader);
                 }
                 catch (Throwable th2) {
                     try {
@@ -237,14 +235,14 @@ public final class CatalogLoader extends SuspendLambda implements Function2 {
             }
             // Every stored (topic id, item id) pair must match a loaded item, which gets marked.
             entries:
-            for (Pair entry : (ArrayList<Pair>) prefs.getCompletedItems()) {
+            for (Pair entry : prefs.getFavorites()) {
                 for (TopicInfo topicInfo : (ArrayList<TopicInfo>) arrayList2) {
-                    if (topicInfo.id == ((Number) entry.first).intValue()) {
+                    if (topicInfo.id == ((Number) entry.getFirst()).intValue()) {
                         // Only the first topic with a matching id is searched, even if later
                         // topics share that id.
-                        for (ContentItem item : (Iterable<ContentItem>) Maps.getValue(topicInfo.packageName, linkedHashMap)) {
-                            if (item.getId() == ((Number) entry.second).intValue()) {
-                                item.setCompleted(true);
+                        for (ContentSpec item : (Iterable<ContentSpec>) MapsKt.getValue(linkedHashMap, topicInfo.packageName)) {
+                            if (item.id == ((Number) entry.getSecond()).intValue()) {
+                                item.setFavorite(true);
                                 continue entries;
                             }
                         }

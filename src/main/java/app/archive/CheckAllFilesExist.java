@@ -1,10 +1,10 @@
 package app.archive;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -15,24 +15,25 @@ import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import lambdas.SuspendLambda;
+import java.util.List;
 
-import scopes.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import streams.TextStreams;
+import kotlinx.coroutines.CoroutineScope;
 
-import text.Charsets;
+import kotlin.io.TextStreamsKt;
+import kotlin.text.Charsets;
 
 /**
  * Returns TRUE only when dataFile exists and every line in it names a file that exists under the
  * app's files dir. An empty dataFile gives TRUE, because the loop never runs.
  */
-public final class CheckAllFilesExist extends SuspendLambda implements Function2 {
+public final class CheckAllFilesExist extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final DataUpdater state;
 
     public CheckAllFilesExist(DataUpdater updater, Continuation completion) {
-        super(completion);
+        super(2, completion);
         this.state = updater;
     }
 
@@ -63,9 +64,9 @@ public final class CheckAllFilesExist extends SuspendLambda implements Function2
                     // Always taken, since an InputStreamReader is never a BufferedReader.
                     bufferedReader = new BufferedReader(inputStreamReader, 8192);
                 }
-                ArrayList lines;
+                List lines;
                 try {
-                    lines = TextStreams.readLines((BufferedReader) bufferedReader);
+                    lines = TextStreamsKt.readLines((BufferedReader) bufferedReader);
                 }
                 catch (Throwable th) {
                     try {

@@ -1,26 +1,26 @@
 package app.archive;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.io.File;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Reports whether updater.updateFile exists; nothing is read or created. The boolean is boxed to a
  * Boolean, since invokeSuspend returns Object.
  */
-public final class CheckPrefsFileExists extends SuspendLambda implements Function2 {
+public final class CheckPrefsFileExists extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DataUpdater state;
 
     public CheckPrefsFileExists(DataUpdater updater, Continuation completion) {
-        super(completion);
+        super(2, completion);
         this.state = updater;
     }
 

@@ -15,10 +15,10 @@ class DataUpdater(
   base: App
 ) : ArchiveTask(base) {
 
-  val dataArchiveUrl = "https://data.example/_data/origy_data_240116.zip"
-  val dataIndexUrl = "https://data.example/_data/origy_data_240116.txt"
-  val dataFile = File(base.filesDir, "data.txt")
-  val updateFile = File(base.filesDir, "data/update.txt")
+  val dataArchiveUrl = System.getProperty("origy.data.url", "https://data.example/_data") + "/origy_data_240116.zip"
+  @JvmField val dataIndexUrl = System.getProperty("origy.data.url", "https://data.example/_data") + "/origy_data_240116.txt"
+  @JvmField val dataFile = File(base.filesDir, "data.txt")
+  @JvmField val updateFile = File(base.filesDir, "data/update.txt")
 
 
   private suspend fun ensureMinimumDelay(startTime: Long) {
@@ -38,13 +38,13 @@ class DataUpdater(
     val startTime = Calendar.getInstance().timeInMillis
     try {
       withContext(Dispatchers.Main) {
-        EmitEventC.run(this@DataUpdater)
+        EmitChecking(this@DataUpdater, null).invoke(this, null)
       }
 
       // the update check runs at most once a day
       val maxAge = 86400000L
-      if (withContext(Dispatchers.IO) { dataFile.exists() }) {
-        if (withContext(Dispatchers.IO) { updateFile.exists() }) {
+      if (withContext(Dispatchers.IO) { CheckAllFilesExist(this@DataUpdater, null).invoke(this, null) as Boolean }) {
+        if (withContext(Dispatchers.IO) { CheckPrefsFileExists(this@DataUpdater, null).invoke(this, null) as Boolean }) {
           coroutineContext.job.ensureActive()
           // (time of the last check, installed version)
           val local = withContext(Dispatchers.IO) {
@@ -64,8 +64,7 @@ class DataUpdater(
             if (app.connectivity().available) {
               coroutineContext.job.ensureActive()
               val remote = withContext(Dispatchers.IO) {
-                val lines = URL(dataIndexUrl).readText().lines()
-                Pair(lines[0].toLong(), lines[1].toInt())
+                FetchVersionInfo(this@DataUpdater, null).invoke(this, null) as Pair<Long, Int>
               }
               // Connectivity is checked again because the index download may have taken a while.
               if (remote.second > local.second && app.connectivity().available) {
@@ -80,22 +79,22 @@ class DataUpdater(
         }
 
         withContext(Dispatchers.IO) {
-          CheckAllFilesExist.run(this@DataUpdater)
+          CatalogLoader(this@DataUpdater, null).invoke(this, null)
         }
         ensureMinimumDelay(startTime)
         withContext(Dispatchers.Main) {
-          onDataReady()
+          EmitFirstReady(this@DataUpdater, null).invoke(this, null)
         }
       } else if (app.connectivity().available) {
         coroutineContext.job.ensureActive()
         refreshData()
 
         withContext(Dispatchers.IO) {
-          CheckAllFilesExist.run(this@DataUpdater)
+          CatalogLoader(this@DataUpdater, null).invoke(this, null)
         }
         ensureMinimumDelay(startTime)
         withContext(Dispatchers.Main) {
-          onDataInstalled()
+          EmitSecondReady(this@DataUpdater, null).invoke(this, null)
         }
       } else {
         ensureMinimumDelay(startTime)
@@ -114,7 +113,7 @@ class DataUpdater(
 
   suspend fun refreshData() {
     withContext(Dispatchers.IO) {
-      ZipCacheLoader.run(this@DataUpdater)
+      ZipCacheLoader(this@DataUpdater, this).load()
     }
   }
 }

@@ -1,16 +1,16 @@
 package app.archive;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import refs.ValueRef;
+import kotlin.jvm.internal.Ref;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.tutorials.ui.TutorialsClickHandler;
 
@@ -18,12 +18,12 @@ import app.tutorials.ui.TutorialsClickHandler;
  * Reports a DownloadProgress built from payload.value. The value is read when the body runs, not
  * at construction, so a write to the ValueRef before then is what gets reported.
  */
-public final class EmitEventWithPayload extends SuspendLambda implements Function2 {
+public final class EmitEventWithPayload extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DataUpdater state;
-    public final ValueRef payload;
+    public final Ref.LongRef payload;
 
-    public EmitEventWithPayload(DataUpdater updater, ValueRef payloadRef, Continuation completion) {
-        super(completion);
+    public EmitEventWithPayload(DataUpdater updater, Ref.LongRef payloadRef, Continuation completion) {
+        super(2, completion);
         this.state = updater;
         this.payload = payloadRef;
     }
@@ -44,7 +44,7 @@ public final class EmitEventWithPayload extends SuspendLambda implements Functio
         com.bumptech.glide.c_2.g0(obj);
         TutorialsClickHandler handler = this.state.listener;
         if (handler != null) {
-            handler.onDownloadStateChanged(new DownloadProgress(this.payload.value));
+            handler.onDownloadStateChanged(new DownloadProgress(this.payload.element));
             return Unit.INSTANCE;
         }
         return null;

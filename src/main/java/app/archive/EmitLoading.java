@@ -1,14 +1,14 @@
 package app.archive;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.tutorials.ui.TutorialsClickHandler;
 
@@ -16,12 +16,12 @@ import app.tutorials.ui.TutorialsClickHandler;
  * Reports DownloadState.LOADING to the updater's listener. Returns Unit when a listener is set,
  * and null when it is null, in which case nothing is reported.
  */
-public final class EmitLoading extends SuspendLambda implements Function2 {
+public final class EmitLoading extends SuspendLambda implements Function2<Object, Object, Object> {
     
     public final DataUpdater state;
 
     public EmitLoading(DataUpdater dataUpdater, Continuation completion) {
-        super(completion);
+        super(2, completion);
         this.state = dataUpdater;
     }
 

@@ -1,13 +1,13 @@
 package app.archive;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Pair;
-import core.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -15,21 +15,21 @@ import java.net.URL;
 import java.nio.charset.Charset;
 import java.util.List;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import text.Charsets;
-import text.Strings;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 /**
  * Downloads the text at dataIndexUrl and parses it into a Pair of Long and Integer.
  */
-public final class FetchVersionInfo extends SuspendLambda implements Function2 {
+public final class FetchVersionInfo extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DataUpdater state;
 
     public FetchVersionInfo(DataUpdater updater, Continuation completion) {
-        super(completion);
+        super(2, completion);
         this.state = updater;
     }
 
@@ -74,7 +74,7 @@ public final class FetchVersionInfo extends SuspendLambda implements Function2 {
             }
             com.bumptech.glide.c_2.k(inputStream, null);
             // The response has the form "<long>:<int>".
-            List parts = Strings.split(new String(byteArray, charset), new String[]{":"});
+            List parts = StringsKt.split(new String(byteArray, charset), new String[]{":"}, false, 0);
 
             // For example "12345:7" gives Pair(12345L, 7). Parts after a second colon are ignored.
             // With no colon, get(1) throws IndexOutOfBoundsException; a trailing newline or spaces

@@ -1,10 +1,10 @@
 package app.archive;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.io.Serializable;
 
-import lambdas.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Carries doWork's locals and step label across suspensions; each resume re-enters doWork with

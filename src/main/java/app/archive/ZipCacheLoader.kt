@@ -9,19 +9,20 @@ import java.io.FileOutputStream
 import java.net.URL
 import java.util.Calendar
 import java.util.zip.ZipInputStream
+import kotlin.jvm.internal.Ref
 
 internal class ZipCacheLoader(
-    private val config: CacheConfig,
+    private val config: DataUpdater,
     private val scope: CoroutineScope
 ) {
 
     suspend fun load() {
-        val dataDir = File(config.context.filesDir, "data")
+        val dataDir = File(config.app.filesDir, "data")
         dataDir.deleteRecursively()
 
         // The marker is recreated only after every entry is extracted, so a failed or cancelled
         // run leaves it absent.
-        config.updateFile.delete()
+        config.dataFile.delete()
 
         val filenames = StringBuilder()
 
@@ -29,19 +30,19 @@ internal class ZipCacheLoader(
         zipIn.use { stream ->
             scope.ensureActive()
             withContext(Dispatchers.Main) {
-                ZipFetcher(config)
+                EmitLoading(config, null).invoke(this, null)
             }
 
             var counter = 0L
             val buffer = ByteArray(8192)
             var entry = stream.nextEntry
             while (entry != null) {
-                val file = File(config.context.filesDir, entry.name)
+                val file = File(config.app.filesDir, entry.name)
                 // Reject entries that would resolve outside the files directory
                 val canonicalPath = file.canonicalFile
                 // Kotlin's File.startsWith compares whole path components, so a sibling such as
                 // "files2/x" does not pass as being under "files".
-                if (!canonicalPath.startsWith(config.context.filesDir.canonicalFile))
+                if (!canonicalPath.startsWith(config.app.filesDir.canonicalFile))
                     throw SecurityException("Found Zip path traversal vulnerability ${canonicalPath.canonicalPath}")
 
                 filenames.append(entry.name)
@@ -64,7 +65,7 @@ internal class ZipCacheLoader(
                                 // written.
                                 scope.ensureActive()
                                 withContext(Dispatchers.Main) {
-                                    EntryCopier(config, counter)
+                                    EmitEventWithPayload(config, Ref.LongRef().also { it.element = counter }, null).invoke(this, null)
                                 }
                                 count = stream.read(buffer)
                             }
@@ -78,15 +79,15 @@ internal class ZipCacheLoader(
             }
 
             scope.ensureActive()
-            withContext(Dispatchers.Main) { ExtractionFinisher(config) }
+            withContext(Dispatchers.Main) { EmitExtracting(config, null).invoke(this, null) }
         }
 
-        config.updateFile.createNewFile()
-        config.updateFile.bufferedWriter().use { it.write(filenames.toString()) }
+        config.dataFile.createNewFile()
+        config.dataFile.bufferedWriter().use { it.write(filenames.toString()) }
 
         val currentTime = Calendar.getInstance().timeInMillis
-        val freed = withContext(Dispatchers.IO) { ArchiveSizeReader(config).read() }.second
+        val freed = (withContext(Dispatchers.IO) { FetchVersionInfo(config, null).invoke(this, null) } as Pair<*, *>).second
 
-        withContext(Dispatchers.IO) { ExpiryCleaner(config, currentTime, freed) }
+        withContext(Dispatchers.IO) { config.updateFile.writeText("$currentTime\n$freed") }
     }
 }

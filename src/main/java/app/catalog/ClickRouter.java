@@ -8,27 +8,20 @@ import android.widget.TextView;
 
 import ange.apps.tutorials.origy.AppActivity;
 
-import checks.NullChecks;
+import androidx.activity.ComponentActivity;
 
-import coroutines.ContextElement;
-import coroutines.ContextOps;
-import coroutines.EmptyTaskContext;
-import coroutines.InterceptorKey;
-import coroutines.TaskContext;
+import androidx.fragment.app.FragmentActivity;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import dispatch.BlockingDispatcher;
-import dispatch.StandardDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import functions.PairFunction;
-
-import jobs.DispatcherPool;
-import jobs.JobBase;
-import jobs.ParentJob;
-import jobs.StandaloneJob;
+import kotlinx.coroutines.Job;
 
 import laa.code.base.common.ui.views.ProductsView;
-
-import mainthread.MainContext;
 
 import screens.BaseIntroFragment;
 
@@ -57,26 +50,11 @@ public final class ClickRouter implements View.OnClickListener {
       case 0:
         IntroFragment introFragment = (IntroFragment) target;
         int startIndex = IntroFragment.START_INDEX;
-        NullChecks.checkParameter(introFragment, "this$0");
+        Intrinsics.checkNotNullParameter(introFragment, "this$0");
         // Start the retry job unless one is already running.
         if (BaseIntroFragment.runningJob == null) {
-          TaskContext parentJob = new ParentJob(null);
-          StandardDispatcher standardDispatcher = DispatcherPool.standard;
-          ContextElement mainContext = MainContext.element;
-          NullChecks.checkParameter(mainContext, "context");
-          TaskContext emptyContext = EmptyTaskContext.INSTANCE;
-          // Folding into the empty context adds nothing, so in that case the parent job is used
-          // alone.
-          TaskContext combinedContext = mainContext != emptyContext ? (TaskContext) mainContext.fold(parentJob, ContextOps.combine) : parentJob;
-          BlockingDispatcher blockingDispatcher = DispatcherPool.blocking;
-          StartupRetry startupRetry = new StartupRetry(introFragment, null);
-          TaskContext mergedContext = com.bumptech.glide.c_2.t(combinedContext, (2 & 1) == 0 ? blockingDispatcher : emptyContext, true);
-          StandardDispatcher fallbackDispatcher = DispatcherPool.standard;
-          // The standard dispatcher is added only when the context has no interceptor of its own
-          // and is not already that dispatcher.
-          TaskContext jobContext = mergedContext != fallbackDispatcher && mergedContext.get(InterceptorKey.INSTANCE) == null ? mergedContext.plus(fallbackDispatcher) : mergedContext;
-          JobBase job = new StandaloneJob(jobContext, true);
-          job.start(1, job, startupRetry);
+          StartupCheck startupRetry = new StartupCheck(introFragment, null);
+          Job job = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), Dispatchers.getIO(), CoroutineStart.DEFAULT, startupRetry);
           // Recording the job here is what stops repeated taps from starting a second job.
           BaseIntroFragment.runningJob = job;
         }
@@ -84,7 +62,7 @@ public final class ClickRouter implements View.OnClickListener {
       case 1:
         TopicsFragment topicsFragment = (TopicsFragment) target;
         int defaultFlags = TopicsFragment.DEFAULT_FLAGS;
-        NullChecks.checkParameter(topicsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(topicsFragment, "this$0");
         AppActivity appActivity = topicsFragment.getAppActivity();
         // A fragment that is not attached to an AppActivity ignores the click.
         if (appActivity == null) {
@@ -93,9 +71,6 @@ public final class ClickRouter implements View.OnClickListener {
         appActivity.registerCallback(com.bumptech.glide.c_2.U(new ProductsFragment()));
         return;
       case 2:
-        com.google.android.material.datepicker.l_2 datePicker = (com.google.android.material.datepicker.l_2) target;
-        int pickerFlag = com.google.android.material.datepicker.l_2.P0;
-        datePicker.Q();
         throw null;
       case 3:
         ClearTextController clearText = (ClearTextController) target;
@@ -135,17 +110,17 @@ public final class ClickRouter implements View.OnClickListener {
         passwordToggle.refreshState();
         return;
       case 6:
-        androidx.activity.n_2 backOwner = (androidx.fragment.app.z_2) target;
-        NullChecks.checkParameter(backOwner, "$this_onBackClickedListener");
-        backOwner.h().b();
+        ComponentActivity backOwner = (FragmentActivity) target;
+        Intrinsics.checkNotNullParameter(backOwner, "$this_onBackClickedListener");
+        backOwner.getOnBackPressedDispatcher().onBackPressed();
         return;
       default:
         // Any other kind is a ProductsView. Its listener receives a null promo, which
         // ProductSelectionHandler treats as "open the products screen".
         ProductsView productsView = (ProductsView) target;
         int defaultMode = ProductsView.DEFAULT_MODE;
-        NullChecks.checkParameter(productsView, "this$0");
-        PairFunction clickListener = productsView.clickListener;
+        Intrinsics.checkNotNullParameter(productsView, "this$0");
+        Function2 clickListener = productsView.listener;
         if (clickListener != null) {
           clickListener.invoke(productsView, null);
         }

@@ -7,27 +7,17 @@ import android.widget.TextView;
 
 import ange.apps.tutorials.origy.AppActivity;
 
-import access.ContentAccess;
+import app.archive.ArchiveTask;
 
 import app.tutorials.ui.TutorialsClickHandler;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import coroutines.ContextElement;
-import coroutines.ContextOps;
-import coroutines.EmptyTaskContext;
-import coroutines.InterceptorKey;
-import coroutines.TaskContext;
-
-import dispatch.BlockingDispatcher;
-import dispatch.StandardDispatcher;
-
-import jobs.DispatcherPool;
-import jobs.JobBase;
-import jobs.ParentJob;
-import jobs.StandaloneJob;
-
-import mainthread.MainContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 import screens.BaseIntroFragment;
 
@@ -45,23 +35,12 @@ public final class IntroFragment extends BaseIntroFragment {
   }
 
   @Override
-  public final void E() {
-    super.E();
+  public final void onStart() {
+    super.onStart();
     // Start the startup check unless a job is already running.
     if (BaseIntroFragment.runningJob == null) {
-      TaskContext parentJob = new ParentJob(null);
-      StandardDispatcher standardDispatcher = DispatcherPool.standard;
-      ContextElement mainContext = MainContext.element;
-      NullChecks.checkParameter(mainContext, "context");
-      TaskContext emptyContext = EmptyTaskContext.INSTANCE;
-      TaskContext combinedContext = mainContext != emptyContext ? (TaskContext) mainContext.fold(parentJob, ContextOps.combine) : parentJob;
-      BlockingDispatcher blockingDispatcher = DispatcherPool.blocking;
       StartupCheck startupCheck = new StartupCheck(this, null);
-      TaskContext mergedContext = com.bumptech.glide.c_2.t(combinedContext, (2 & 1) == 0 ? blockingDispatcher : emptyContext, true);
-      StandardDispatcher fallbackDispatcher = DispatcherPool.standard;
-      TaskContext jobContext = mergedContext != fallbackDispatcher && mergedContext.get(InterceptorKey.INSTANCE) == null ? mergedContext.plus(fallbackDispatcher) : mergedContext;
-      JobBase job = new StandaloneJob(jobContext, true);
-      job.start(1, job, startupCheck);
+      Job job = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), Dispatchers.getIO(), CoroutineStart.DEFAULT, startupCheck);
       // The job is shared through BaseIntroFragment.runningJob with ClickRouter kind 0, so a new
       // check or retry starts only when no job is recorded.
       BaseIntroFragment.runningJob = job;
@@ -70,7 +49,7 @@ public final class IntroFragment extends BaseIntroFragment {
 
   @Override
   public final void onViewCreated(View view, Bundle bundle) {
-    NullChecks.checkParameter(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     super.onViewCreated(view, bundle);
     AppActivity appActivity = getAppActivity();
     if (appActivity == null) {
@@ -79,7 +58,7 @@ public final class IntroFragment extends BaseIntroFragment {
     // Set here and cleared again in z().
     appActivity.getContent().listener = this.backCallback;
     View retryView = this.retryButton;
-    NullChecks.checkNotNull(retryView);
+    Intrinsics.checkNotNull(retryView);
     retryView.setOnClickListener(new ClickRouter(0, this));
   }
 
@@ -87,26 +66,26 @@ public final class IntroFragment extends BaseIntroFragment {
    * While loading, the progress view is shown and retry is INVISIBLE; otherwise the reverse.
    * INVISIBLE keeps the layout space, so the two can swap without shifting the layout.
    */
-  public final void showState(int titleRes, int messageRes, boolean loading) {
+  public final void setPageText(int titleRes, int messageRes, boolean loading) {
     TextView titleView = this.titleView;
-    NullChecks.checkNotNull(titleView);
+    Intrinsics.checkNotNull(titleView);
     titleView.setText(titleRes);
     TextView messageView = this.messageView;
-    NullChecks.checkNotNull(messageView);
+    Intrinsics.checkNotNull(messageView);
     messageView.setText(messageRes);
     View progressView = this.progressView;
-    NullChecks.checkNotNull(progressView);
+    Intrinsics.checkNotNull(progressView);
     progressView.setVisibility(loading ? 0 : 4);
     ImageView retryButton = this.retryButton;
-    NullChecks.checkNotNull(retryButton);
+    Intrinsics.checkNotNull(retryButton);
     retryButton.setVisibility(!loading ? 0 : 4);
   }
 
   @Override
-  public final void z() {
-    super.z();
+  public final void onDestroyView() {
+    super.onDestroyView();
     AppActivity appActivity = getAppActivity();
-    ContentAccess contentAccess;
+    ArchiveTask contentAccess;
     if (appActivity != null) {
       contentAccess = appActivity.getContent();
     } else {

@@ -2,10 +2,10 @@ package app.catalog;
 
 import java.util.List;
 
-import continuation.Completion;
-import frames.ContinuationFrame;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ListContinuation extends ContinuationFrame {
+public final class ListContinuation extends ContinuationImpl {
     public int label;
     public Object value;
     public Object result;
@@ -14,7 +14,7 @@ public final class ListContinuation extends ContinuationFrame {
     public List items;
     public final TutorialsFragment owner;
 
-    public ListContinuation(TutorialsFragment owner, Completion completion) {
+    public ListContinuation(TutorialsFragment owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
@@ -23,6 +23,6 @@ public final class ListContinuation extends ContinuationFrame {
     public final Object invokeSuspend(Object value) {
         this.value = value;
         this.label |= Integer.MIN_VALUE;
-        return TutorialsFragment.buildItems(this.owner, null, this);
+        return this.owner.buildItems(null, this);
     }
 }

@@ -6,13 +6,13 @@ import ads.AdsController;
 
 import core.AppPreferences;
 
-import functions.Producer;
+import kotlin.Unit;
 
-import lambdas.ArityFunction;
+import kotlin.jvm.functions.Function0;
 
 import screens.PageState;
 
-import types.VoidResult;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +21,7 @@ import java.util.List;
  * Deferred step that wraps the captured preferences, page state, favourites list and fragment in a
  * ShowInterstitialAction for the ads controller.
  */
-public final class LoadCompleteAction extends ArityFunction implements Producer {
+public final class LoadCompleteAction extends Lambda implements Function0 {
   public final AdsController $action;
   public final List $items;
   public final PageState $pageState;
@@ -43,9 +43,9 @@ public final class LoadCompleteAction extends ArityFunction implements Producer 
    * Only requests the ad. The favourite change happens inside ShowInterstitialAction, not here.
    */
   @Override
-  public final Object scheduleInterstitial() {
+  public final Object invoke() {
     ShowInterstitialAction showInterstitialAction = new ShowInterstitialAction(this.$prefs, this.$pageState, this.$items, this.$this_DelayedAction$inlined, this.activity);
     this.$action.requestAd(showInterstitialAction);
-    return VoidResult.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

@@ -9,7 +9,7 @@ class LoadTopicsJob(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // With no activity found, the list is left untouched.
-        val activity = fragment.findAppActivity() ?: return
+        val activity = fragment.appActivity ?: return
         // Topics are built on the IO dispatcher; setItems runs after returning to the caller's
         // context.
         var items = withContext(Dispatchers.IO, FetchTopicsBlock(fragment, activity))

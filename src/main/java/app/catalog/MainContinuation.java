@@ -3,10 +3,10 @@ package app.catalog;
 import java.util.ArrayList;
 import java.util.List;
 
-import continuation.Completion;
-import frames.ContinuationFrame;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class MainContinuation extends ContinuationFrame {
+public final class MainContinuation extends ContinuationImpl {
     public int label;
     public Object input;
     public Object result;
@@ -14,7 +14,7 @@ public final class MainContinuation extends ContinuationFrame {
     public List items;
     public final TopicsFragment owner;
 
-    public MainContinuation(TopicsFragment owner, Completion completion) {
+    public MainContinuation(TopicsFragment owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
@@ -23,6 +23,6 @@ public final class MainContinuation extends ContinuationFrame {
     public final Object invokeSuspend(Object value) {
         this.input = value;
         this.label |= Integer.MIN_VALUE;
-        return TopicsFragment.loadTopics(this.owner, null, this);
+        return this.owner.loadTopics(null, this);
     }
 }

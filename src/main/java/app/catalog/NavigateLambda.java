@@ -2,17 +2,17 @@ package app.catalog;
 
 import ange.apps.tutorials.origy.AppActivity;
 
-import app.model.ContentSpec;
+import model.ContentSpec;
 import app.tasks.ActivityTask;
 import app.ui.adapters.ListItem;
 
-import functions.Fn0;
+import kotlin.Unit;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function0;
 
-import result.Done;
+import kotlin.jvm.internal.Lambda;
 
-public final class NavigateLambda extends LambdaBase implements Fn0 {
+public final class NavigateLambda extends Lambda implements Function0 {
     public final int kind;
     public final AppActivity activity;
     public final Object payload;
@@ -26,7 +26,7 @@ public final class NavigateLambda extends LambdaBase implements Fn0 {
 
     @Override
     public final Object invoke() {
-        Done result = Done.INSTANCE;
+        Unit result = Unit.INSTANCE;
         switch (this.kind) {
             case 0: this.dispatch(); return result;
             default: this.dispatch(); return result;

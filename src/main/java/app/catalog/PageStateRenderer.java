@@ -3,11 +3,11 @@ package app.catalog;
 import android.view.View;
 import android.widget.ImageView;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.github.chrisbanes.photoview.PhotoView;
 
-import content.ContentSpec;
+import model.ContentSpec;
 
 import screens.PageState;
 
@@ -26,18 +26,18 @@ public final class PageStateRenderer {
     int initialPage = TutorialPageFragment.INITIAL_PAGE;
     TutorialPageFragment tutorialPageFragment = this.fragment;
     PageState pageState = tutorialPageFragment.pageState;
-    NullChecks.checkNotNull(pageState);
+    Intrinsics.checkNotNull(pageState);
     int position = pageState.position;
     ContentSpec spec = pageState.content;
     TutorialPageFragment.showPageCounter(tutorialPageFragment, position, spec.pageCount());
     PhotoView photoView = tutorialPageFragment.photoView;
-    NullChecks.checkNotNull(photoView);
+    Intrinsics.checkNotNull(photoView);
     com.bumptech.glide.c_2.I(photoView, pageState);
     // A page that cannot be navigated only hides the finish view (GONE). The previous and next
     // buttons are left as they were.
     if (!pageState.navigable) {
       View view = tutorialPageFragment.finishView;
-      NullChecks.checkNotNull(view);
+      Intrinsics.checkNotNull(view);
       view.setVisibility(8);
       return;
     }
@@ -47,24 +47,27 @@ public final class PageStateRenderer {
     // not shown then.
     if (current == 0) {
       ImageView imageView = tutorialPageFragment.previousButton;
-      NullChecks.checkNotNull(imageView);
+      Intrinsics.checkNotNull(imageView);
       com.bumptech.glide.c_2.W(imageView, false, true);
+      // Back from the last page, Next returns (unless this is the only page) and Finish goes.
+      com.bumptech.glide.c_2.W(tutorialPageFragment.nextButton, spec.pageCount() > 1, true);
+      tutorialPageFragment.finishView.setVisibility(8);
     } else if (current == spec.pageCount() - 1) {
       ImageView imageView2 = tutorialPageFragment.nextButton;
-      NullChecks.checkNotNull(imageView2);
+      Intrinsics.checkNotNull(imageView2);
       com.bumptech.glide.c_2.W(imageView2, false, true);
       View view2 = tutorialPageFragment.finishView;
-      NullChecks.checkNotNull(view2);
+      Intrinsics.checkNotNull(view2);
       view2.setVisibility(0);
     } else {
       ImageView imageView3 = tutorialPageFragment.previousButton;
-      NullChecks.checkNotNull(imageView3);
+      Intrinsics.checkNotNull(imageView3);
       com.bumptech.glide.c_2.W(imageView3, true, true);
       ImageView imageView4 = tutorialPageFragment.nextButton;
-      NullChecks.checkNotNull(imageView4);
+      Intrinsics.checkNotNull(imageView4);
       com.bumptech.glide.c_2.W(imageView4, true, true);
       View view3 = tutorialPageFragment.finishView;
-      NullChecks.checkNotNull(view3);
+      Intrinsics.checkNotNull(view3);
       view3.setVisibility(8);
     }
   }

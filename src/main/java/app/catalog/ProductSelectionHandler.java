@@ -4,17 +4,17 @@ import android.view.View;
 
 import ange.apps.tutorials.origy.AppActivity;
 
-import checks.NullChecks;
+import kotlin.Unit;
 
-import content.PromoSpec;
+import kotlin.jvm.functions.Function2;
 
-import functions.PairFunction;
+import kotlin.jvm.internal.Intrinsics;
 
-import lambdas.ArityFunction;
+import kotlin.jvm.internal.Lambda;
 
-import types.VoidResult;
+import model.PromoSpec;
 
-public final class ProductSelectionHandler extends ArityFunction implements PairFunction {
+public final class ProductSelectionHandler extends Lambda implements Function2 {
   public final AppActivity activity;
 
   public ProductSelectionHandler(AppActivity appActivity) {
@@ -30,13 +30,13 @@ public final class ProductSelectionHandler extends ArityFunction implements Pair
   public final Object invoke(Object first, Object second) {
     View view = (View) first;
     PromoSpec promoSpec = (PromoSpec) second;
-    NullChecks.checkParameter(view, "<anonymous parameter 0>");
+    Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
     AppActivity appActivity = this.activity;
     if (promoSpec == null) {
       appActivity.registerCallback(com.bumptech.glide.c_2.U(new ProductsFragment()));
     } else {
-      appActivity.openStorePage(promoSpec.storeId);
+      appActivity.openStorePage(promoSpec.packageName);
     }
-    return VoidResult.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

@@ -14,7 +14,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import navigation.destinationOf
 import screens.HomeScreen
 
 class ProductsFragment: HomeScreen()
@@ -25,8 +24,8 @@ class ProductsFragment: HomeScreen()
 	{
 		super.onViewCreated(view, savedInstanceState)
 		
-		val activity = findAppActivity() ?: return
-		val f = destinationOf(IntroFragment())
+		val activity = appActivity ?: return
+		val f = com.bumptech.glide.c_2.U(IntroFragment())
 		// Until content is loaded, route once to the intro screen and skip toolbar and list setup.
 		if (!activity.content.isLoaded())
 		{
@@ -42,7 +41,7 @@ class ProductsFragment: HomeScreen()
 		viewLifecycleOwner.lifecycleScope.launch(block = ProductsLoadTask(this))
 	}
 	
-	private suspend fun loadProducts(activity: AppActivity): List<Any>
+	suspend fun loadProducts(activity: AppActivity): List<Any>
 	{
 		val topicItems = mutableListOf<Any>()
 		topicItems.add(SubheaderItem(2131820765))
@@ -64,7 +63,7 @@ class ProductsFragment: HomeScreen()
 		{
 			override suspend fun invoke(scope: CoroutineScope)
 			{
-				val activity = owner.findAppActivity() ?: return
+				val activity = owner.appActivity ?: return
 				// Products load on the IO dispatcher; setItems runs after withContext returns to
 				// the launching context.
 				val items = withContext(Dispatchers.IO) { owner.loadProducts(activity) }

@@ -3,10 +3,10 @@ package app.catalog;
 import java.util.ArrayList;
 import java.util.List;
 
-import continuation.Completion;
-import frames.ContinuationFrame;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumeContinuation extends ContinuationFrame {
+public final class ResumeContinuation extends ContinuationImpl {
     public int label;
     public Object input;
     public List items;
@@ -14,7 +14,7 @@ public final class ResumeContinuation extends ContinuationFrame {
     public Object result;
     public final ProductsFragment owner;
 
-    public ResumeContinuation(ProductsFragment owner, Completion completion) {
+    public ResumeContinuation(ProductsFragment owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
@@ -23,6 +23,6 @@ public final class ResumeContinuation extends ContinuationFrame {
     public final Object invokeSuspend(Object value) {
         this.result = value;
         this.label |= Integer.MIN_VALUE;
-        return ProductsFragment.loadProducts(owner, null, this);
+        return owner.loadProducts(null, this);
     }
 }

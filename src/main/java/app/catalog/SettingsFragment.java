@@ -7,15 +7,13 @@ import androidx.appcompat.widget.Toolbar;
 
 import ange.apps.tutorials.origy.AppActivity;
 
-import app.actions.ActionResult;
-import app.navigation.Navigation;
-import app.screens.AboutScreen;
+import androidx.lifecycle.LifecycleOwnerKt;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
+import kotlin.jvm.internal.Intrinsics;
 import app.tutorials.ui.TutorialsClickHandler;
 import app.ui.adapters.LayoutBinder;
 
-import async.Scopes;
-
-import lang.Checks;
+import screens.AboutScreen;
 
 public final class SettingsFragment extends AboutScreen {
     public static final int STABLE_FLAGS;
@@ -29,25 +27,25 @@ public final class SettingsFragment extends AboutScreen {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Checks.paramNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         AppActivity activity = this.getAppActivity();
         if (activity != null) {
-            ActionResult retry = Navigation.forFragment(new IntroFragment());
-            if (!activity.getContent().isReady()) {
+            FragmentScreen retry = com.bumptech.glide.c_2.U(new IntroFragment());
+            if (!activity.getContent().isLoaded()) {
                 activity.registerCallbackOnce(retry);
             } else {
                 Toolbar toolbar = this.toolbar;
-                Checks.notNull(toolbar);
+                Intrinsics.checkNotNull(toolbar);
                 toolbar.setNavigationOnClickListener(new ClickRouter(6, activity));
                 LayoutBinder recycler = this.settingsRecycler;
                 if (recycler == null) {
-                    Checks.lateinitMissing("settingsRecycler");
+                    Intrinsics.throwUninitializedPropertyAccessException("settingsRecycler");
                     throw null;
                 }
                 recycler.applyLayoutManager();
-                com.bumptech.glide.c_2.F(Scopes.of(this.n()), null, new SettingsLoadLambda(this, null), 3);
+                com.bumptech.glide.c_2.F(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, new SettingsLoadLambda(this, null), 3);
             }
         }
     }

@@ -4,8 +4,8 @@ import android.view.View;
 
 import ange.apps.tutorials.origy.AppActivity;
 
-import app.actions.ActionHandlers;
-import app.model.PromoSpec;
+import android.view.MenuItem;
+import androidx.appcompat.widget.Toolbar;
 import app.screens.TutorialsTypeAction;
 import app.ui.adapters.ItemClickListener;
 import app.ui.adapters.ListItem;
@@ -13,13 +13,15 @@ import app.ui.adapters.ProductListItem;
 import app.ui.adapters.StateItem;
 import app.ui.adapters.TopicItem;
 
-import async.Scopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import lang.Checks;
+import model.PromoSpec;
 
-import widget.ViewCallback;
+import navigation.ActionHandlers;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SettingsItemClickListener implements ItemClickListener, ViewCallback {
+public final class SettingsItemClickListener implements ItemClickListener, Toolbar.OnMenuItemClickListener {
     public final TopicsFragment fragment;
 
     public SettingsItemClickListener(TopicsFragment fragment) {
@@ -28,25 +30,25 @@ public final class SettingsItemClickListener implements ItemClickListener, ViewC
 
     @Override
     public final void onItemClick(View view, ListItem item, int position) {
-        int stableFlags = TopicsFragment.STABLE_FLAGS;
+        int stableFlags = TopicsFragment.DEFAULT_FLAGS;
         TopicsFragment owner = this.fragment;
-        Checks.paramNotNull(owner, "this$0");
-        Checks.paramNotNull(view, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
 
         AppActivity activity = owner.getAppActivity();
         if (activity != null) {
             if (item instanceof StateItem) {
                 switch (((StateItem) item).state.ordinal()) {
                     case 1:
-                        activity.registerCallback(ActionHandlers.of(
+                        activity.registerCallback(ActionHandlers.create(
                             new TutorialsTypeAction(new TutorialsFragment(), "fragment_type_new", null)));
                         break;
                     case 2:
-                        activity.registerCallback(ActionHandlers.of(
+                        activity.registerCallback(ActionHandlers.create(
                             new TutorialsTypeAction(new TutorialsFragment(), "fragment_type_favorite", null)));
                         break;
                     case 3:
-                        com.bumptech.glide.c_2.F(Scopes.of(owner.n()), null, new ContentOpenAction(activity, null), 3);
+                        com.bumptech.glide.c_2.F(LifecycleOwnerKt.getLifecycleScope(owner.getViewLifecycleOwner()), null, new ContentOpenAction(activity), 3);
                         break;
                     default:
                         break;
@@ -60,15 +62,24 @@ public final class SettingsItemClickListener implements ItemClickListener, ViewC
                 }
             } else if (item instanceof TopicItem) {
                 TutorialsFragment tutorials = new TutorialsFragment();
-                activity.registerCallback(ActionHandlers.of(
+                activity.registerCallback(ActionHandlers.create(
                     new TutorialsTypeAction(
                         tutorials,
                         "fragment_type_default",
                         ((TopicItem) item).topic.id)));
             } else {
-                Checks.noWhenBranch();
-                throw null;
+                throw new NoWhenBranchMatchedException();
             }
         }
+    }
+
+    // The toolbar's menu has one item, which opens the settings screen.
+    @Override
+    public final boolean onMenuItemClick(MenuItem menuItem) {
+        AppActivity activity = this.fragment.getAppActivity();
+        if (activity != null) {
+            activity.registerCallback(com.bumptech.glide.c_2.U(new SettingsFragment()));
+        }
+        return true;
     }
 }

@@ -6,35 +6,35 @@ import app.ui.adapters.EmptyItem;
 import app.ui.adapters.RecyclerBinder;
 import app.ui.adapters.TextItem;
 
-import async.TaskScope;
+import kotlin.Unit;
 
-import continuation.Completion;
+import kotlin.coroutines.Continuation;
 
-import frames.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Fn2;
+import kotlin.jvm.functions.Function2;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import result.Done;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class SettingsLoadLambda extends SuspendBlock implements Fn2 {
+public final class SettingsLoadLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SettingsFragment fragment;
 
-    public SettingsLoadLambda(SettingsFragment fragment, Completion completion) {
-        super(completion);
+    public SettingsLoadLambda(SettingsFragment fragment, Continuation completion) {
+        super(2, completion);
         this.fragment = fragment;
     }
 
     @Override
-    public final Completion create(Object unused, Completion completion) {
+    public final Continuation create(Object unused, Continuation completion) {
         return new SettingsLoadLambda(this.fragment, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        ((SettingsLoadLambda) create((TaskScope) scope, (Completion) completion)).invokeSuspend(Done.INSTANCE);
-        return Done.INSTANCE;
+        ((SettingsLoadLambda) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class SettingsLoadLambda extends SuspendBlock implements Fn2 {
         com.bumptech.glide.c_2.g0(value);
         SettingsFragment owner = this.fragment;
         if (owner.getAppActivity() == null) {
-            return Done.INSTANCE;
+            return Unit.INSTANCE;
         }
         ArrayList items = new ArrayList();
         items.add(new TextItem(2131230919, 2131820685, null, true, 4));
@@ -57,10 +57,10 @@ public final class SettingsLoadLambda extends SuspendBlock implements Fn2 {
 
         RecyclerBinder binder = owner.settingsRecycler;
         if (binder == null) {
-            Checks.lateinitMissing("settingsRecycler");
+            Intrinsics.throwUninitializedPropertyAccessException("settingsRecycler");
             throw null;
         }
         binder.setItems(items, owner.adapterListener, false);
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,20 +4,20 @@ import android.widget.Toast;
 
 import ange.apps.tutorials.origy.AppActivity;
 
-import checks.NullChecks;
+import kotlin.Pair;
 
-import content.ContentSpec;
+import kotlin.Unit;
 
 import core.AppPreferences;
 
-import functions.BooleanSignal;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.ArityFunction;
+import kotlin.jvm.internal.Intrinsics;
 
 import screens.PageState;
 
-import types.IdPair;
-import types.VoidResult;
+import kotlin.jvm.internal.Lambda;
+import model.ContentSpec;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ import java.util.List;
  * Handles the boolean result of an ad request. True marks the current page as a favourite and
  * saves it. False shows a short toast.
  */
-public final class ShowInterstitialAction extends ArityFunction implements BooleanSignal {
+public final class ShowInterstitialAction extends Lambda implements Function1 {
   public final TutorialPageFragment $fragment;
   public final List $items;
   public final PageState $pageState;
@@ -55,7 +55,7 @@ public final class ShowInterstitialAction extends ArityFunction implements Boole
       Integer contentId = tutorialPageFragment.contentId;
       ContentSpec spec = this.$pageState.content;
       Integer itemId = spec.itemId();
-      IdPair item = new IdPair(contentId, itemId);
+      Pair item = new Pair(contentId, itemId);
       List list = this.$items;
       // The shared list is changed in place and then saved whole, so the caller must pass a list
       // that can be modified.
@@ -64,9 +64,9 @@ public final class ShowInterstitialAction extends ArityFunction implements Boole
       TutorialPageFragment.setFavoriteIcon(this.$fragment, spec.isFavorite());
     } else {
       AppActivity activity = this.activity;
-      NullChecks.checkParameter(activity, "<this>");
+      Intrinsics.checkNotNullParameter(activity, "<this>");
       Toast.makeText(activity, 2131820797, Toast.LENGTH_SHORT).show();
     }
-    return VoidResult.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

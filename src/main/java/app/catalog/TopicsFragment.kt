@@ -12,19 +12,19 @@ import items.SubheaderItem
 import items.TopicCard
 import items.TopicListItem
 import kotlinx.coroutines.launch
-import navigation.destinationOf
+import ange.apps.tutorials.origy.R
 import screens.BaseTutorialFragment
 import settings.SettingsItemState
 
-class TopicsFragment: BaseTutorialFragment() {
+class TopicsFragment: BaseTutorialFragment(R.layout.fragment_topics) {
     val itemClickListener = TopicsActionListener(this)
     val navigationClickListener = ClickRouter(1, this)
     val menuItemClickListener = TopicsActionListener(this)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val activity = findAppActivity() ?: return
-        val action = destinationOf(IntroFragment())
+        val activity = appActivity ?: return
+        val action = com.bumptech.glide.c_2.U(IntroFragment())
         // Without loaded content, route once to the intro screen and leave the toolbar and list
         // unset.
         if (!activity.content.isLoaded()) {
@@ -39,7 +39,7 @@ class TopicsFragment: BaseTutorialFragment() {
         viewLifecycleOwner.lifecycleScope.launch(block = LoadTopicsJob(this))
     }
 
-    internal suspend fun loadTopics(activity: AppActivity): List<Any> {
+    suspend fun loadTopics(activity: AppActivity): List<Any> {
         val items = mutableListOf<Any>()
         // The list always starts with a state item set to NONE, ahead of the subheaders.
         val recentSubheader = StateItem().apply {

@@ -4,21 +4,21 @@ import android.content.SharedPreferences;
 
 import ange.apps.tutorials.origy.AppActivity;
 
-import checks.NullChecks;
+import kotlin.Unit;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.ArityFunction;
+import kotlin.jvm.internal.Intrinsics;
 
 import navigation.ActivityAction;
 
-import types.VoidResult;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * kind 0 records that the visibility dialog was shown. Any other kind resets the interstitial
  * counter to 0.
  */
-public final class TutorialActionRunner extends ArityFunction implements Producer {
+public final class TutorialActionRunner extends Lambda implements Function0 {
   public final AppActivity activity;
   public final int kind;
 
@@ -34,7 +34,7 @@ public final class TutorialActionRunner extends ArityFunction implements Produce
     switch (kind) {
       case 0:
         SharedPreferences sharedPreferences = (SharedPreferences) appActivity.getPrefs().prefs;
-        NullChecks.checkExpression(sharedPreferences, "prefs");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "prefs");
         SharedPreferences.Editor edit = sharedPreferences.edit();
         edit.putBoolean("visibility_dialog_shown", true);
         edit.apply();
@@ -46,9 +46,9 @@ public final class TutorialActionRunner extends ArityFunction implements Produce
   }
 
   @Override
-  public final Object scheduleInterstitial() {
+  public final Object invoke() {
     int kind = this.kind;
-    VoidResult done = VoidResult.INSTANCE;
+    Unit done = Unit.INSTANCE;
     // Kinds 0 and 1 run the action at once and return VoidResult. Any other kind returns an
     // ActivityAction and runs nothing.
     switch (kind) {

@@ -15,25 +15,25 @@ import ange.apps.tutorials.origy.AppActivity;
 
 import ads.AdsController;
 
-import adsimpl.AdsManagerBase;
+import androidx.appcompat.app.AlertDialog;
 
 import adunits.LoadedAd;
 
-import checks.NullChecks;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.github.chrisbanes.photoview.PhotoView;
-import com.google.android.gms.internal.ads.xt;
+import androidx.core.os.ConfigurationCompat;
 
-import core.AlertParams;
+import androidx.lifecycle.LifecycleOwnerKt;
 import core.AppPreferences;
 
 import dialogs.PositiveClickListener;
 
-import helpers.UiHelpers;
+import managers.AdsManagerBase;
 
-import jobs.AndroidSupport;
+import kotlin.jvm.internal.Intrinsics;
 
-import navigation.ActionResult;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
 import screens.BaseTutorialFragment;
 import screens.PageClickListener;
@@ -51,12 +51,16 @@ public final class TutorialPageFragment extends BaseTutorialFragment {
   public final PageStateRenderer pageBinder = new PageStateRenderer(this);
   public static final int INITIAL_PAGE = 0;
 
+  public TutorialPageFragment() {
+    super(ange.apps.tutorials.origy.R.layout.fragment_tutorial_page);
+  }
+
   /**
    * Switches the favourite button between its two drawables; favoriteButton must already be bound.
    */
   public static final void setFavoriteIcon(TutorialPageFragment tutorialPageFragment, boolean favorite) {
     ImageView imageView = tutorialPageFragment.favoriteButton;
-    NullChecks.checkNotNull(imageView);
+    Intrinsics.checkNotNull(imageView);
     int iconRes = 2131230910;
     if (favorite) {
       iconRes = 2131230911;
@@ -70,10 +74,10 @@ public final class TutorialPageFragment extends BaseTutorialFragment {
    */
   public static final void showPageCounter(TutorialPageFragment tutorialPageFragment, int position, int pageCount) {
     TextView textView = tutorialPageFragment.counterView;
-    NullChecks.checkNotNull(textView);
+    Intrinsics.checkNotNull(textView);
     Configuration configuration = com.bumptech.glide.c_2.x(textView);
     Object[] arr = {position + 1, Integer.valueOf(pageCount)};
-    Locale locale = com.bumptech.glide.d_2.m(configuration).a.get(0);
+    Locale locale = ConfigurationCompat.getLocales(configuration).get(0);
     Object[] arr2 = Arrays.copyOf(arr, arr.length);
     textView.setText(String.format(locale, "%d/%d", Arrays.copyOf(arr2, arr2.length)));
   }
@@ -126,15 +130,15 @@ public final class TutorialPageFragment extends BaseTutorialFragment {
 
   @Override
   public final void onViewCreated(View view, Bundle bundle) {
-    NullChecks.checkParameter(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     super.onViewCreated(view, bundle);
     AppActivity appActivity = getAppActivity();
     if (appActivity == null) {
       return;
     }
-    ActionResult introScreen = UiHelpers.toScreen(new IntroFragment());
+    FragmentScreen introScreen = com.bumptech.glide.c_2.U(new IntroFragment());
     // Locked content sends the user to the intro screen and skips all the binding below.
-    if (!appActivity.getContent().isUnlocked()) {
+    if (!appActivity.getContent().isLoaded()) {
       appActivity.registerCallbackOnce(introScreen);
       return;
     }
@@ -189,23 +193,23 @@ public final class TutorialPageFragment extends BaseTutorialFragment {
       photoView.setOnClickListener(clickable ? new PageClickListener(this, 6) : null);
     }
     ProductsView productsView = this.productsView;
-    NullChecks.checkNotNull(productsView);
+    Intrinsics.checkNotNull(productsView);
     productsView.setClickListener(new ProductSelectionHandler(appActivity));
     // The fragment must be created with arguments; without them it throws here.
-    BaseBundle arguments = this.n;
+    BaseBundle arguments = getArguments();
     if (arguments == null) {
       throw new IllegalStateException("Fragment " + this + " does not have any arguments.");
     }
     String packageName = arguments.getString("package_name");
-    NullChecks.checkNotNull(packageName);
-    BaseBundle arguments2 = this.n;
+    Intrinsics.checkNotNull(packageName);
+    BaseBundle arguments2 = getArguments();
     if (arguments2 == null) {
       throw new IllegalStateException("Fragment " + this + " does not have any arguments.");
     }
     int tutorialId = arguments2.getInt("tutorial_id");
     // Products for this package and tutorial load in a coroutine started on
     // AndroidSupport.scopeOf(n()).
-    com.bumptech.glide.c_2.F(AndroidSupport.scopeOf(n()), null, new ProductsLoader(this, appActivity, packageName, tutorialId, bundle, null), 3);
+    com.bumptech.glide.c_2.F(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, new ProductsLoader(this, appActivity, packageName, tutorialId, bundle, null), 3);
     // The dialog is shown on every page until visibility_dialog_shown is true. Its positive button
     // runs TutorialActionRunner kind 0, which sets that flag.
     if (!((SharedPreferences) appActivity.getPrefs().prefs).getBoolean("visibility_dialog_shown", false)) {
@@ -213,17 +217,14 @@ public final class TutorialPageFragment extends BaseTutorialFragment {
       appActivity.getTheme().resolveAttribute(2130968645, typedValue, true);
       int tint = typedValue.data;
       TutorialActionRunner tutorialActionRunner = new TutorialActionRunner(appActivity, 0);
-      Drawable drawable = AndroidSupport.drawableOf(appActivity, 2131230937);
-      NullChecks.checkNotNull(drawable);
+      Drawable drawable = AppCompatResources.getDrawable(appActivity, 2131230937);
+      Intrinsics.checkNotNull(drawable);
       drawable.setTint(tint);
-      xt dialogBuilder = new xt(appActivity);
-      ((AlertParams) dialogBuilder.k).icon = drawable;
-      AlertParams params = (AlertParams) dialogBuilder.k;
-      params.message = params.context.getText(2131820798);
-      AlertParams params2 = (AlertParams) dialogBuilder.k;
-      params2.buttonText = params2.context.getText(2131820639);
-      dialogBuilder.o(new PositiveClickListener(tutorialActionRunner, 0));
-      dialogBuilder.h().show();
+      AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(appActivity);
+      dialogBuilder.setIcon(drawable);
+      dialogBuilder.setMessage(2131820798);
+      dialogBuilder.setPositiveButton(2131820639, new PositiveClickListener(tutorialActionRunner, 0));
+      dialogBuilder.create().show();
     }
     // Counts only fresh creations, not restores from saved state, so recreating the fragment does
     // not add to the count.
@@ -237,7 +238,7 @@ public final class TutorialPageFragment extends BaseTutorialFragment {
         AdsController adManager = appActivity.getAdManager();
         TutorialActionRunner tutorialActionRunner2 = new TutorialActionRunner(appActivity, 1);
         // If ads are disabled or not allowed, nothing happens and the count keeps growing.
-        if (adManager.enabled && adManager.allowed) {
+        if (adManager.isInitialized && adManager.attached) {
           adManager.pendingAction = tutorialActionRunner2;
           AdsManagerBase adsManagerBase = (AdsManagerBase) adManager;
           LoadedAd loadedAd = adsManagerBase.loadedAd;
@@ -245,7 +246,7 @@ public final class TutorialPageFragment extends BaseTutorialFragment {
           // already in progress.
           if (loadedAd != null) {
             Activity activity = adsManagerBase.activity;
-            NullChecks.checkNotNull(activity);
+            Intrinsics.checkNotNull(activity);
             loadedAd.show(activity);
           } else if (!adsManagerBase.loading) {
             adsManagerBase.loadAd();

@@ -3,7 +3,7 @@ package app.random;
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import random.RandomSourceBase;
 
@@ -12,7 +12,7 @@ public final class ThreadLocalRandomSource extends RandomSourceBase {
     public final Random newRandom() {
         ThreadLocalRandom random = ThreadLocalRandom.current();
 
-        Checks.valueNotNull(random, "current()");
+        Intrinsics.checkNotNullExpressionValue(random, "current()");
 
         return random;
     }

@@ -16,7 +16,7 @@ import gmsclient.TelemetryPayload;
 
 import keys.ClientKey;
 
-import prefs.AppPreferences;
+import apicalls.AppPreferences;
 
 import tasks.PendingTask;
 

@@ -1,7 +1,7 @@
 package app.tutorials.ui
 
 import signal.ClickHandler
-import androidx.fragment.app.H_2
+import androidx.fragment.app.FragmentFactory
 import android.content.ClipData
 import android.content.Intent
 import android.content.SharedPreferences
@@ -14,7 +14,7 @@ import android.provider.Settings
 import android.util.Log
 import android.view.View
 import android.widget.Toast
-import androidx.fragment.app.h0_2
+import androidx.fragment.app.FragmentManager
 import ange.apps.tutorials.origy.R
 import app.archive.DownloadError
 import app.archive.DownloadProgress
@@ -37,11 +37,11 @@ import app.ui.adapters.TextItem
 import app.ui.adapters.TutorialItem
 import managers.AdsManagerBase
 import com.google.android.gms.internal.ads.Od
-import com.google.android.gms.internal.ads.xt
+import androidx.appcompat.app.AlertDialog
 import com.google.android.gms.internal.ads.yr
-import common.AppPreferences
-import common.DialogParams
-import callbacks.CallbackRegistration
+import androidx.core.view.ContentInfoCompat
+import androidx.core.view.ViewCompat
+import androidx.core.view.inputmethod.InputContentInfoCompat
 import navigation.ActionHandlers
 import navigation.OnResultListener
 import adsdk.AdEventListener
@@ -50,9 +50,7 @@ import adsdk.ContentRating
 import adservice.MobileAdsSingleton
 import adservice.RequestConfigurationParcel
 import insets.CompatBuilder
-import ui.insets.ContentInfoBuilder
-import ui.insets.ContentInfoBuilderApi31
-import ui.insets.ViewContentHelper
+import app.ui.interaction.RatingAction
 import dialogs.NegativeClickListener
 import dialogs.PositiveClickListener
 import screens.AboutScreen
@@ -69,7 +67,7 @@ import java.util.Collections
  */
 class TutorialsClickHandler(
     val kind: Int,
-    val owner: Any,
+    @JvmField val owner: Any,
 ) : ClickHandler, ItemClickListener, OnResultListener, AdEventListener {
     override fun onItemClick(
         view: View,
@@ -136,7 +134,7 @@ class TutorialsClickHandler(
                         // and removeAt is never called with -1.
                         if (position == -1) return
                         when (item.status) {
-                            StatusItem.Status.RATING_REQUEST_ANSWER -> {
+                            RatingAction.FEEDBACK -> {
                                 val prefs = activity.prefs.prefs as SharedPreferences
                                 prefs.edit().putBoolean("rating_completed", true).apply()
                                 val intent = Intent(Intent.ACTION_SEND)
@@ -145,14 +143,14 @@ class TutorialsClickHandler(
                                     .putExtra(Intent.EXTRA_SUBJECT, "Feedback(${activity.packageName})")
                                 activity.startActivity(Intent.createChooser(intent, null))
                             }
-                            StatusItem.Status.RATING_REQUEST_YES -> {
+                            RatingAction.RATE -> {
                                 val appPreferences = activity.prefs
                                 val prefs = appPreferences.prefs as SharedPreferences
                                 prefs.edit().putBoolean("rating_completed", true).apply()
                                 val packageName = activity.packageName
                                 activity.openStorePage(packageName)
                             }
-                            StatusItem.Status.RATING_REQUEST_NOT -> {
+                            RatingAction.NONE -> {
                                 val appPreferences = activity.prefs
                                 val prefs = appPreferences.prefs as SharedPreferences
                                 // The stored counter and the in-memory count are both reset to
@@ -168,7 +166,7 @@ class TutorialsClickHandler(
                         val recyclerView = recycler.recyclerView
                         val adapter = recyclerView!!.adapter as ItemAdapter
                         adapter.items.removeAt(position)
-                        adapter.notifier!!.notifyItemRemoved(position)
+                        adapter.notifyItemRemoved(position)
                     }
                     is ProductItem -> {
                         activity.openStorePage(item.product.packageName)
@@ -184,18 +182,16 @@ class TutorialsClickHandler(
                         // the navigation. The return keeps the page from also opening directly
                         // below.
                         if (spec.hasAds()) {
-                            val ads = activity.app.ads
+                            val ads = activity.adManager
                             if (ads.isInitialized && ads.isLoaded) {
                                 val lambda = NavigateLambda(activity, item, 1)
-                                val dialogBuilder = xt(activity)
-                                val params = dialogBuilder.k as DialogParams
-                                params.title = params.context.getText(R.string.alert_wait_dialog_title)
-                                params.message = params.context.getText(R.string.alert_wait_dialog_message_text)
-                                dialogBuilder.o(PositiveClickListener(lambda, 1))
+                                val dialogBuilder = AlertDialog.Builder(activity)
+                                dialogBuilder.setTitle(R.string.alert_wait_dialog_title)
+                                dialogBuilder.setMessage(R.string.alert_wait_dialog_message_text)
+                                dialogBuilder.setPositiveButton(android.R.string.ok, PositiveClickListener(lambda, 1))
                                 val negativeClickListener = NegativeClickListener()
-                                params.negativeButtonText = params.context.getText(android.R.string.cancel)
-                                params.negativeButtonListener = negativeClickListener
-                                dialogBuilder.h().show()
+                                dialogBuilder.setNegativeButton(android.R.string.cancel, negativeClickListener)
+                                dialogBuilder.create().show()
                                 return
                             }
                         }
@@ -220,11 +216,11 @@ class TutorialsClickHandler(
     }
 
     override fun onBackPressed() {
-        val handler = owner as h0_2
-        handler.a()
+        val handler = owner as FragmentManager
+        handler.popBackStackImmediate()
     }
 
-    fun onDownloadStateChanged(state: State) {
+    fun onDownloadStateChanged(state: DownloadState) {
         val intro = owner as IntroFragment
         when (state) {
             DownloadState.PENDING -> {
@@ -257,7 +253,7 @@ class TutorialsClickHandler(
                 )
                 // Completion, error and READY all clear the pending ad, so it is dropped once
                 // downloading ends.
-                BaseIntroFragment.pendingAd = null
+                BaseIntroFragment.runningJob = null
             }
             is DownloadError -> {
                 intro.setPageText(
@@ -265,7 +261,7 @@ class TutorialsClickHandler(
                     R.string.ad_error_message,
                     false,
                 )
-                BaseIntroFragment.pendingAd = null
+                BaseIntroFragment.runningJob = null
             }
             DownloadState.READY -> {
                 val activity = intro.appActivity
@@ -274,16 +270,15 @@ class TutorialsClickHandler(
                     // The topics screen is registered with kind 10, which reaches the
                     // TutorialsFragment branch only through the default cases.
                     val action = ActionHandlers.create(TutorialsClickHandler(10, fragment))
-                    val registry = activity.app.callbackSource.registry
-                    registry.register(CallbackRegistration(action))
-                    val app = activity.app
+                    activity.registerCallbackOnce(action)
+                    val app = activity.app()
                     val prefs = app.prefs.prefs as SharedPreferences
                     // Ads are configured only for users without the premium purchase, and never
                     // when the Firebase Test Lab system setting reads "true".
                     if (!prefs.getBoolean("is_premium_purchased", false)) {
                         val resolver = app.contentResolver
                         if ("true" != Settings.System.getString(resolver, "firebase.test.lab")) {
-                            val adsManager = activity.adsManager
+                            val adsManager = activity.adManager
                             val age = com.bumptech.glide.d_2.b
                             if (!adsManager.isInitialized) {
                                 // The flag is set before any configuration, so this block runs at
@@ -359,13 +354,13 @@ class TutorialsClickHandler(
                                 // If an ad finished loading before start returned, it is shown at
                                 // once.
                                 if (adsManager.isLoaded) {
-                                    (adsManager as AdsManagerBase).handle?.show()
+                                    (adsManager as AdsManagerBase).loadedAd?.show(activity)
                                 }
                             }
                         }
                     }
                 }
-                BaseIntroFragment.pendingAd = null
+                BaseIntroFragment.runningJob = null
             }
         }
     }
@@ -377,7 +372,7 @@ class TutorialsClickHandler(
         future?.complete(true)
     }
 
-    override fun createScreen(factory: H_2): Any =
+    override fun createScreen(factory: FragmentFactory): Any =
         when (kind) {
             7 -> owner as BaseIntroFragment
             8 -> owner as HomeScreen
@@ -386,7 +381,7 @@ class TutorialsClickHandler(
         }
 
     fun commitContent(
-        holder: AppPreferences,
+        holder: InputContentInfoCompat,
         flags: Int,
         extras: Bundle?,
     ): Boolean {
@@ -396,7 +391,7 @@ class TutorialsClickHandler(
                 flags and 1 != 0
             ) {
                 try {
-                    (holder.prefs as ImeContent).requestPermission()
+                    holder.requestPermission()
                 } catch (e: Exception) {
                     Log.w(
                         "InputConnectionCompat",
@@ -405,7 +400,7 @@ class TutorialsClickHandler(
                     )
                     return false
                 }
-                val unwrapped = (holder.prefs as ImeContent).unwrap() as Parcelable
+                val unwrapped = holder.unwrap() as Parcelable
                 if (extras == null) {
                     // The caller's extras are copied rather than changed, and the content info is
                     // added to the copy.
@@ -422,19 +417,14 @@ class TutorialsClickHandler(
                 // Below API 25, or without the permission bit, the extras pass through unchanged.
                 extras
             }
-        val history = holder.prefs as ImeContent
-        val clip = ClipData(history.description(), ClipData.Item(history.contentUri()))
-        var builder: ContentInfoBuilder =
-            if (Build.VERSION.SDK_INT >= 31) {
-                ContentInfoBuilderApi31(clip, 2)
-            } else {
-                CompatBuilder(clip, 2)
-            }
-        builder.setLinkUri(history.linkUri())
+        val history = holder
+        val clip = ClipData(history.description, ClipData.Item(history.contentUri))
+        var builder = ContentInfoCompat.Builder(clip, 2)
+        builder.setLinkUri(history.linkUri)
         builder.setExtras(resourceUri)
         // This returns true only when the view consumed all of the content, which is signalled by
         // no remaining payload.
-        return ViewContentHelper.performReceiveContent(
+        return ViewCompat.performReceiveContent(
             view,
             builder.build(),
         ) == null

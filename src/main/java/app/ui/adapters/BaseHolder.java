@@ -2,12 +2,12 @@ package app.ui.adapters;
 
 import android.view.View;
 
-import j0.g0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Base of every row holder. A null listener makes click handlers drop the click.
  */
-public abstract class BaseHolder extends g0_2 {
+public abstract class BaseHolder extends RecyclerView.ViewHolder {
     
     public BaseHolder(View itemView) {
         super(itemView);

@@ -11,7 +11,7 @@ import model.PromoSpec;
  * One two-argument callback class for three row kinds. The holder and item must match kind, or a
  * cast throws.
  */
-public final class BindingAction extends G2.g_2 implements F2.p_2 {
+public final class BindingAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
     // Selects which holder and item pair this callback serves.
     public final int kind;
@@ -26,8 +26,8 @@ public final class BindingAction extends G2.g_2 implements F2.p_2 {
     }
     
     @Override
-    public final Object d(Object obj, Object obj2) {
-        w2.f_2 unit = w2.f_2.a;
+    public final Object invoke(Object obj, Object obj2) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = this.kind;
         ListItem listItem = this.item;
         BaseHolder baseHolder = this.holder;
@@ -41,7 +41,7 @@ public final class BindingAction extends G2.g_2 implements F2.p_2 {
                 if (itemClickListener != null) {
                     StateItem stateItem = (StateItem) listItem;
                     stateItem.state = filterType;
-                    itemClickListener.onItemClick(view, stateItem, buttonsHolder.c());
+                    itemClickListener.onItemClick(view, stateItem, buttonsHolder.getBindingAdapterPosition());
                     return unit;
                 }
                 return unit;
@@ -54,7 +54,7 @@ public final class BindingAction extends G2.g_2 implements F2.p_2 {
                 if (itemClickListener2 != null) {
                     ProductListItem productListItem = (ProductListItem) listItem;
                     productListItem.selected = promoSpec;
-                    itemClickListener2.onItemClick(view2, productListItem, productsHolder.c());
+                    itemClickListener2.onItemClick(view2, productListItem, productsHolder.getBindingAdapterPosition());
                     return unit;
                 }
                 return unit;
@@ -67,7 +67,7 @@ public final class BindingAction extends G2.g_2 implements F2.p_2 {
                 if (itemClickListener3 != null) {
                     StatusItem statusItem = (StatusItem) listItem;
                     statusItem.status = ratingAction;
-                    itemClickListener3.onItemClick(view3, statusItem, ratingHolder.c());
+                    itemClickListener3.onItemClick(view3, statusItem, ratingHolder.getBindingAdapterPosition());
                     return unit;
                 }
                 return unit;

@@ -32,7 +32,7 @@ public final class ClickHandler implements View.OnClickListener {
                 int i2 = LabeledImageHolder.labelWidth;
                 ItemClickListener itemClickListener = labeledImageHolder.listener;
                 if (itemClickListener != null) {
-                    itemClickListener.onItemClick(view, productItem, labeledImageHolder.c());
+                    itemClickListener.onItemClick(view, productItem, labeledImageHolder.getBindingAdapterPosition());
                     return;
                 }
                 return;
@@ -43,7 +43,7 @@ public final class ClickHandler implements View.OnClickListener {
                 int i3 = ThumbnailHolder.thumbWidth;
                 ItemClickListener itemClickListener2 = thumbnailHolder.listener;
                 if (itemClickListener2 != null) {
-                    itemClickListener2.onItemClick(view, productCard, thumbnailHolder.c());
+                    itemClickListener2.onItemClick(view, productCard, thumbnailHolder.getBindingAdapterPosition());
                     return;
                 }
                 return;
@@ -54,7 +54,7 @@ public final class ClickHandler implements View.OnClickListener {
                 int i4 = SettingsHolder.defaultOffset;
                 ItemClickListener itemClickListener3 = settingsHolder.listener;
                 if (itemClickListener3 != null) {
-                    itemClickListener3.onItemClick(view, textItem, settingsHolder.c());
+                    itemClickListener3.onItemClick(view, textItem, settingsHolder.getBindingAdapterPosition());
                     return;
                 }
                 return;
@@ -65,7 +65,7 @@ public final class ClickHandler implements View.OnClickListener {
                 int i5 = CategoryHolder.defaultOffset;
                 ItemClickListener itemClickListener4 = categoryHolder.listener;
                 if (itemClickListener4 != null) {
-                    itemClickListener4.onItemClick(view, topicItem, categoryHolder.c());
+                    itemClickListener4.onItemClick(view, topicItem, categoryHolder.getBindingAdapterPosition());
                     return;
                 }
                 return;
@@ -76,7 +76,7 @@ public final class ClickHandler implements View.OnClickListener {
                 int i6 = ProductHolder.defaultOffset;
                 ItemClickListener itemClickListener5 = productHolder.listener;
                 if (itemClickListener5 != null) {
-                    itemClickListener5.onItemClick(view, tutorialItem, productHolder.c());
+                    itemClickListener5.onItemClick(view, tutorialItem, productHolder.getBindingAdapterPosition());
                     return;
                 }
                 return;

@@ -1,10 +1,10 @@
 package app.ui.adapters;
 
-import j0.H_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-public abstract class ItemAdapter extends H_2 {
+public abstract class ItemAdapter extends RecyclerView.Adapter {
     
     public List items;
     public ItemClickListener listener;
@@ -13,7 +13,7 @@ public abstract class ItemAdapter extends H_2 {
      * The row count is the size of items, so items must be set before the list asks for its count.
      */
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return items.size();
     }
 }

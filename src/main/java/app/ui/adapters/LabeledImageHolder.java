@@ -30,11 +30,11 @@ public final class LabeledImageHolder extends BaseHolder {
      * therefore reports the item bound last, not the item it first showed.
      */
     public final void bind(ProductItem productItem) {
-        String imageUrl = productItem.product.a();
+        String imageUrl = productItem.product.imageUrl();
         ImageView imageView = this.imageView;
         float f = this.imageSize;
         com.bumptech.glide.c_2.H(imageView, imageUrl, f, null, 0, 12);
         this.titleView.setText(productItem.titleRes);
-        this.a.setOnClickListener(new ClickHandler(this, productItem, 1));
+        this.itemView.setOnClickListener(new ClickHandler(this, productItem, 1));
     }
 }

@@ -28,10 +28,10 @@ public final class LayoutBinder extends RecyclerBinder {
                 recyclerView.setHasFixedSize(true);
                 int integer = recyclerView.getResources().getInteger(2131361797);
                 recyclerView.getContext();
-                GridLayoutManager gridLayoutManager = new GridLayoutManager(integer);
+                GridLayoutManager gridLayoutManager = new GridLayoutManager(recyclerView.getContext(), integer);
                 // The lookup receives the same span count as the manager. Passing different
                 // numbers would make full-width rows the wrong width.
-                gridLayoutManager.S = new FullWidthSpanLookup(recyclerView, integer, 0);
+                gridLayoutManager.setSpanSizeLookup(new FullWidthSpanLookup(recyclerView, integer, 0));
                 recyclerView.setLayoutManager(gridLayoutManager);
                 return;
             case 2:
@@ -39,15 +39,15 @@ public final class LayoutBinder extends RecyclerBinder {
                 recyclerView2.setHasFixedSize(true);
                 recyclerView2.getContext();
                 // No span lookup here, because every row already takes the full width.
-                recyclerView2.setLayoutManager(new LinearLayoutManager(1));
+                recyclerView2.setLayoutManager(new LinearLayoutManager(recyclerView2.getContext(), 1, false));
                 return;
             case 3:
                 RecyclerView recyclerView3 = super.recyclerView;
                 recyclerView3.setHasFixedSize(true);
                 int integer2 = recyclerView3.getResources().getInteger(2131361799);
                 recyclerView3.getContext();
-                GridLayoutManager gridLayoutManager2 = new GridLayoutManager(integer2);
-                gridLayoutManager2.S = new FullWidthSpanLookup(recyclerView3, integer2, 1);
+                GridLayoutManager gridLayoutManager2 = new GridLayoutManager(recyclerView3.getContext(), integer2);
+                gridLayoutManager2.setSpanSizeLookup(new FullWidthSpanLookup(recyclerView3, integer2, 1));
                 recyclerView3.setLayoutManager(gridLayoutManager2);
                 return;
             default:
@@ -55,8 +55,8 @@ public final class LayoutBinder extends RecyclerBinder {
                 recyclerView4.setHasFixedSize(true);
                 int integer3 = recyclerView4.getResources().getInteger(2131361800);
                 recyclerView4.getContext();
-                GridLayoutManager gridLayoutManager3 = new GridLayoutManager(integer3);
-                gridLayoutManager3.S = new FullWidthSpanLookup(recyclerView4, integer3, 2);
+                GridLayoutManager gridLayoutManager3 = new GridLayoutManager(recyclerView4.getContext(), integer3);
+                gridLayoutManager3.setSpanSizeLookup(new FullWidthSpanLookup(recyclerView4, integer3, 2));
                 recyclerView4.setLayoutManager(gridLayoutManager3);
                 return;
         }

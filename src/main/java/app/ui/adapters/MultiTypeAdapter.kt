@@ -5,9 +5,8 @@ import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
-import image.ImageOptions
+import app.image.options.RequestOptions
 import model.SizedMedia
-import recycler.ViewHolderBase
 
 /**
  * The constructor's viewType picks one screen variant for the whole adapter. It is not
@@ -19,7 +18,7 @@ class MultiTypeAdapter(val viewType: Int) : ItemAdapter() {
     init {
         // The list starts empty. Getting the view type and binding both index it by position, so
         // each position RecyclerView asks for must lie inside the list.
-        items = mutableListOf()
+        items = mutableListOf<Any?>()
     }
 
     /**
@@ -41,7 +40,7 @@ class MultiTypeAdapter(val viewType: Int) : ItemAdapter() {
                 holder.listener = listener
                 when (holder) {
                     is ThumbnailHolder -> {
-                        val item = items[position] as ProductItem
+                        val item = items[position] as ProductCard
                         com.bumptech.glide.c_2.H(holder.imageView, item.product.imageUrl(), holder.imageSize, null, 0, 12)
                         // setOnClickListener replaces any earlier listener. Building a new handler
                         // on each bind means a recycled holder never fires for the item it showed
@@ -88,9 +87,9 @@ class MultiTypeAdapter(val viewType: Int) : ItemAdapter() {
                         // The image path ends in the topic's file name plus ".png". fileName
                         // "space" gives a last segment of "space.png".
                         val url = com.bumptech.glide.c_2.O(
-                            arrayOf(com.bumptech.glide.d_2.a, "topics", "${topic.fileName}.png")
+                            *arrayOf(com.bumptech.glide.d_2.a, "topics", "${topic.packageName}.png")
                         )
-                        com.bumptech.glide.c_2.H(holder.imageView, url, holder.imageSize, ImageOptions(), 0, 8)
+                        com.bumptech.glide.c_2.H(holder.imageView, url, holder.imageSize, RequestOptions(), 0, 8)
                         val title = com.bumptech.glide.c_2.d0(com.bumptech.glide.c_2.x(holder.itemView), topic.title)
                         holder.textView.text = title
                         holder.itemView.setOnClickListener(ClickHandler(holder, item, 4))
@@ -176,7 +175,7 @@ class MultiTypeAdapter(val viewType: Int) : ItemAdapter() {
      * createHolder only ever returns a BaseHolder, so this cast holds for every holder this
      * adapter creates.
      */
-    override fun onBindViewHolder(holder: ViewHolderBase, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (viewType) {
             0 -> bindHolder(holder as BaseHolder, position)
             1 -> bindHolder(holder as BaseHolder, position)
@@ -200,7 +199,7 @@ class MultiTypeAdapter(val viewType: Int) : ItemAdapter() {
             1 -> {
                 val item = items[position]
                 return when (item) {
-                    is ProductItem -> R.layout.item_product_card
+                    is ProductCard -> R.layout.item_product_card
                     is DirectProductItem -> R.layout.item_labeled_image
                     is SubtitleItem -> R.layout.item_label
                     else -> TODO()
@@ -243,7 +242,7 @@ class MultiTypeAdapter(val viewType: Int) : ItemAdapter() {
      * layoutId is the value returned by getItemViewType. Every variant passes it on to
      * createHolder unchanged.
      */
-    override fun onCreateViewHolder(parent: androidx.recyclerview.widget.RecyclerView, layoutId: Int): ViewHolderBase {
+    override fun onCreateViewHolder(parent: android.view.ViewGroup, layoutId: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             0 -> createHolder(parent, layoutId)
             1 -> createHolder(parent, layoutId)
@@ -258,7 +257,7 @@ class MultiTypeAdapter(val viewType: Int) : ItemAdapter() {
      * A layout id that does not belong to this variant throws IllegalArgumentException, and that
      * happens after inflation.
      */
-    fun createHolder(parent: androidx.recyclerview.widget.RecyclerView, layoutId: Int): BaseHolder {
+    fun createHolder(parent: android.view.ViewGroup, layoutId: Int): BaseHolder {
         when (viewType) {
             0 -> {
                 val inflater = LayoutInflater.from(parent.context)

@@ -2,8 +2,6 @@ package app.ui.adapters;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import j0.H_2;
-
 import java.util.List;
 
 /**
@@ -44,14 +42,14 @@ public abstract class RecyclerBinder {
                 break;
         }
         multiTypeAdapter.items = list;
-        multiTypeAdapter.a.b();
+        multiTypeAdapter.notifyDataSetChanged();
         // The listener is set before the adapter is installed, so the first bound rows already
         // have it.
         multiTypeAdapter.listener = listener;
         recyclerView.setAdapter(multiTypeAdapter);
         // Only when asked: otherwise the new list keeps whatever scroll position the view holds.
         if (scrollToTop) {
-            recyclerView.a0(0);
+            recyclerView.scrollToPosition(0);
         }
     }
     
@@ -62,7 +60,7 @@ public abstract class RecyclerBinder {
     public final void release() {
         RecyclerView recyclerView = this.recyclerView;
         if (recyclerView != null) {
-            H_2 adapter = recyclerView.getAdapter();
+            RecyclerView.Adapter adapter = recyclerView.getAdapter();
             ItemAdapter itemAdapter = null;
             if (adapter instanceof ItemAdapter) {
                 itemAdapter = (ItemAdapter) adapter;

@@ -1,6 +1,6 @@
 package app.ui.interaction;
 
-import functions.ZipFetcher;
+import kotlin.jvm.functions.Function2;
 
 import android.view.View;
 
@@ -48,7 +48,7 @@ public final class RatingClickListener implements View.OnClickListener {
                         bottomSheet.switchTo(2);
                         break;
                     case 1:
-                        ZipFetcher callback = ratingView.listener;
+                        Function2 callback = ratingView.listener;
                         if (callback != null) {
                             callback.invoke(ratingView, RatingAction.RATE);
                         }
@@ -56,7 +56,7 @@ public final class RatingClickListener implements View.OnClickListener {
                     // The listener gets FEEDBACK here and RATE in state 1. Nothing happens without
                     // a listener.
                     case 2:
-                        ZipFetcher retMsg = ratingView.listener;
+                        Function2 retMsg = ratingView.listener;
                         if (retMsg != null) {
                             retMsg.invoke(ratingView, RatingAction.FEEDBACK);
                         }
@@ -83,7 +83,7 @@ public final class RatingClickListener implements View.OnClickListener {
                     // States 1 and 2 both report NONE to the listener.
                     case 1:
                     case 2:
-                        ZipFetcher callback = ratingView2.listener;
+                        Function2 callback = ratingView2.listener;
                         if (callback != null) {
                             callback.invoke(ratingView2, RatingAction.NONE);
                         }

@@ -1,6 +1,6 @@
 package app.ui.interaction;
 
-import functions.ZipFetcher;
+import kotlin.jvm.functions.Function2;
 
 import android.view.View;
 
@@ -38,7 +38,7 @@ public final class ViewClickListener implements View.OnClickListener {
                                 this.view;
                 int resultIndex = this.index;
 
-                ZipFetcher callback = buttonsView.listener;
+                Function2 callback = buttonsView.listener;
                 if (callback != null) {
                     FilterType type;
                     // Index 0 gives NEW and 2 gives FAVORITE. Every other index, including 1 and
@@ -72,7 +72,7 @@ public final class ViewClickListener implements View.OnClickListener {
                         this.index;
 
                 // Get the callback function from the listener
-                ZipFetcher retMsg = productsView.listener;
+                Function2 retMsg = productsView.listener;
                 if (retMsg != null) {
 
                     // Call the callback function

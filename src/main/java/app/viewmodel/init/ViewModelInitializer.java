@@ -1,6 +1,6 @@
 package app.viewmodel.init;
 
-import functions.BooleanSignal;
+import kotlin.jvm.functions.Function1;
 
 import androidx.lifecycle.L_2;
 
@@ -10,7 +10,7 @@ public final class ViewModelInitializer {
     public final Class clazz;
 
     //The ViewModel initializer for a given class.
-    public final BooleanSignal initializer;
+    public final Function1 initializer;
 
     /**
      * Every instance shares the L_2.j initializer, so only clazz tells instances apart.

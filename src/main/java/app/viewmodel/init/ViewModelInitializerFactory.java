@@ -1,9 +1,9 @@
 package app.viewmodel.init;
 
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.U_2;
 
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A factory implementation using instances of {@link ViewModelInitializer}. For each ViewModelInitializer
@@ -24,21 +24,21 @@ public final class ViewModelInitializerFactory implements U_2 {
      * MutableCreationExtras.
      */
     @Override
-    public S_2 d(Class modelClass) {
+    public ViewModel d(Class modelClass) {
         throw new UnsupportedOperationException("Factory.create(String) is unsupported.  This Factory requires `CreationExtras` to be passed into `create` method.");
     }
 
     @Override
-    public S_2 j(Class modelClass, MutableCreationExtras extras) {
-        S_2 viewModel = null;
+    public ViewModel j(Class modelClass, MutableCreationExtras extras) {
+        ViewModel viewModel = null;
         ViewModelInitializer[] arr = this.initializers;
         // There is no early exit. Every initializer whose clazz matches runs, and the last match
         // decides the result. A match that returns a non-S_2 resets the result to null.
         for (ViewModelInitializer it : arr) {
-            if (RuntimeChecks.areEqual(it.clazz, modelClass)) {
+            if (Intrinsics.areEqual(it.clazz, modelClass)) {
                 Object invoke = it.initializer.invoke(extras);
-                viewModel = invoke instanceof S_2 ? (
-                        S_2)
+                viewModel = invoke instanceof ViewModel ? (
+                        ViewModel)
                         invoke : null;
             }
         }

@@ -2,7 +2,7 @@ package ange.apps.tutorials.origy
 
 import adservices.MeasurementClient
 import ads.AdsController
-import adsmanager.AdsManagerBase
+import managers.AdsManagerBase
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.IntentFilter
@@ -12,35 +12,21 @@ import android.os.Build
 import android.os.Bundle
 import android.view.WindowManager
 import android.widget.Toast
-import androidx.activity.IndexedRunnable
-import archive.ArchiveContent
+import androidx.appcompat.app.AppCompatActivity
+import app.archive.ArchiveTask
 import callbacks.MonitorNetworkCallback
 import connectivity.NetworkType
 import core.AppPreferences
-import core.CompatActivity
-import core.CompatContextListener
-import core.CompatStateProvider
+import app.catalog.IntroFragment
+import com.github.terrakok.cicerone.androidx.AppNavigator
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 import core.ConnectivityReceiver
-import fragments.IndexedProvider
-import fragments.StartFragment
-import routing.BackToCommand
-import routing.ForwardCommand
-import routing.ReplaceCommand
-import screens.ActionResult
-import screenutil.ScreenFactory
 
-class AppActivity : CompatActivity() {
+class AppActivity : AppCompatActivity() {
 
-    // Registers the compat saved-state provider and context listener for this activity.
-    init {
-        // Registered before onCreate so state can be restored. The registry takes each key once.
-        savedStateRegistryController.savedStateRegistry.registerSavedStateProvider("androidx:appcompat", CompatStateProvider(this))
-        addOnContextAvailableListener(CompatContextListener(this))
-    }
+    val lazyValue = lazy { AppNavigator(this, R.id.container) }
 
-    val lazyValue = lazy(IndexedProvider(this, 2))
-
-    fun openUri(uri: Uri) {
+    fun openLink(uri: Uri) {
         try {
             startActivity(Intent("android.intent.action.VIEW", uri))
         } catch (e: ActivityNotFoundException) {
@@ -52,9 +38,11 @@ class AppActivity : CompatActivity() {
 
     fun ads(): AdsController = app().ads
 
+    val adManager: AdsController get() = ads()
+
     fun app(): App = application as App
 
-    fun content(): ArchiveContent = app().content
+    val content: ArchiveTask get() = app().content
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -62,9 +50,9 @@ class AppActivity : CompatActivity() {
         // Only on first creation; after recreation the restored screens stay and no second root is
         // pushed.
         if (savedInstanceState == null) {
-            newRootScreen(ScreenFactory.create(StartFragment()))
+            registerCallbackOnce(com.bumptech.glide.c_2.U(IntroFragment()))
         }
-        val monitor = app().connectivityMonitor()
+        val monitor = app().connectivity()
         // API 29 and above use a default network callback; older versions use the connectivity
         // broadcast. onDestroy repeats this check to undo the same path.
         if (Build.VERSION.SDK_INT > 28) {
@@ -94,10 +82,10 @@ class AppActivity : CompatActivity() {
             // Read before the field is cleared. While attached, this must be non-null or !!
             // throws.
             val activity = ads.activity!!
-            activity.runOnUiThread(IndexedRunnable(15, ads))
+            activity.runOnUiThread { ads.loadedAd?.destroy() }
             ads.activity = null
         }
-        val monitor = app().connectivityMonitor()
+        val monitor = app().connectivity()
         if (Build.VERSION.SDK_INT > 28) {
             val manager = getSystemService("connectivity") as ConnectivityManager
             manager.unregisterNetworkCallback(monitor.networkCallback as ConnectivityManager.NetworkCallback)
@@ -111,7 +99,7 @@ class AppActivity : CompatActivity() {
         pauseNavigation()
         val ads = ads()
         if (ads.attached) {
-            (ads as AdsManagerBase).adHandle?.pause()
+            (ads as AdsManagerBase).loadedAd?.pause()
         }
     }
 
@@ -119,25 +107,31 @@ class AppActivity : CompatActivity() {
         super.onResume()
         val ads = ads()
         if (ads.attached) {
-            (ads as AdsManagerBase).adHandle?.resume()
+            (ads as AdsManagerBase).loadedAd?.resume()
         }
     }
 
-    fun prefs(): AppPreferences = app().prefs
+    val prefs: AppPreferences get() = app().prefs
 
-    fun navigateTo(screen: ActionResult) {
-        app().navigation.router.execute(ForwardCommand(screen))
+    fun registerCallback(screen: FragmentScreen) {
+        app().navigation.router.navigateTo(screen)
     }
 
-    fun newRootScreen(screen: ActionResult) {
-        app().navigation.router.execute(BackToCommand(), ReplaceCommand(screen))
+    fun registerCallbackOnce(screen: FragmentScreen) {
+        app().navigation.router.newRootScreen(screen)
     }
 
     // Pauses the activity and detaches the navigator from the router.
     fun pauseNavigation() {
         super.onPause()
         // The router has no navigator until another one is assigned.
-        app().navigation.router.commandBuffer.navigator = null
+        app().navigation.getNavigatorHolder().removeNavigator()
+    }
+
+    // Attaches the navigator while the activity is resumed; pauseNavigation detaches it.
+    override fun onResumeFragments() {
+        super.onResumeFragments()
+        app().navigation.getNavigatorHolder().setNavigator(lazyValue.value)
     }
 
     fun keepScreenOn(enabled: Boolean) {
@@ -173,7 +167,7 @@ class AppActivity : CompatActivity() {
             startActivity(intent)
         } catch (e: ActivityNotFoundException) {
             e.printStackTrace()
-            openUri(uri)
+            openLink(uri)
         }
     }
 }

@@ -1,0 +1,7 @@
+package app.ui.adapters;
+
+/**
+ * Base of every row item of the lists.
+ */
+public abstract class ListItem {
+}

@@ -1,0 +1,10 @@
+package dialogs
+
+import android.content.DialogInterface
+
+/** A dialog button that runs [action]. */
+class PositiveClickListener(private val action: () -> Any?, private val kind: Int) : DialogInterface.OnClickListener {
+    override fun onClick(dialog: DialogInterface, which: Int) {
+        action()
+    }
+}

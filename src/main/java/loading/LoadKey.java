@@ -1,0 +1,7 @@
+package loading;
+
+/**
+ * Identifies a load. Keys must implement equals and hashCode.
+ */
+public interface LoadKey {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Google Play services API client settings, not available here. Only its type is
+// used.
+package apiclient;
+
+public class ApiSettings {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Google Play services client settings, not available here. Only its type is
+// used.
+package gmsclient;
+
+public class ClientSettings {
+}
