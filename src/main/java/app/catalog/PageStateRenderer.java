@@ -59,6 +59,8 @@ public final class PageStateRenderer {
       View view2 = tutorialPageFragment.finishView;
       Intrinsics.checkNotNull(view2);
       view2.setVisibility(0);
+      // On from the first page, Previous returns.
+      com.bumptech.glide.c_2.W(tutorialPageFragment.previousButton, true, true);
     } else {
       ImageView imageView3 = tutorialPageFragment.previousButton;
       Intrinsics.checkNotNull(imageView3);

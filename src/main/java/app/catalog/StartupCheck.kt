@@ -2,6 +2,7 @@ package app.catalog
 
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import screens.BaseIntroFragment
 
 /**
@@ -16,7 +17,8 @@ class StartupCheck(
         try {
             intro.appActivity?.content?.doWork()
         } finally {
-            BaseIntroFragment.runningJob = null
+            // A retry may already have recorded a newer job; only this job's own record is cleared.
+            if (BaseIntroFragment.runningJob === scope.coroutineContext[Job]) BaseIntroFragment.runningJob = null
         }
     }
 }
