@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** The app's start as a user sees it: the intro screen, then the topics once the content is in. */
 @RunWith(RobolectricTestRunner.class)
-public class AppRun extends AppTestBase {
+public class AppStartTest extends AppTestBase {
     @Test
     public void startsAtIntroThenTopics() {
         AppActivity activity = start();
