@@ -55,7 +55,7 @@ public final class IntroFragment extends BaseIntroFragment {
     if (appActivity == null) {
       return;
     }
-    // Set here and cleared again in z().
+    // Set here and cleared again in onDestroyView().
     appActivity.getContent().listener = this.backCallback;
     View retryView = this.retryButton;
     Intrinsics.checkNotNull(retryView);

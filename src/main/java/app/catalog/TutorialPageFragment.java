@@ -208,7 +208,7 @@ public final class TutorialPageFragment extends BaseTutorialFragment {
     }
     int tutorialId = arguments2.getInt("tutorial_id");
     // Products for this package and tutorial load in a coroutine started on
-    // AndroidSupport.scopeOf(n()).
+    // the view lifecycle scope.
     com.bumptech.glide.c_2.F(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, new ProductsLoader(this, appActivity, packageName, tutorialId, bundle, null), 3);
     // The dialog is shown on every page until visibility_dialog_shown is true. Its positive button
     // runs TutorialActionRunner kind 0, which sets that flag.

@@ -251,7 +251,7 @@ class TutorialsClickHandler(
                     R.string.ad_init_message,
                     false,
                 )
-                // Completion, error and READY all clear the pending ad, so it is dropped once
+                // Completion, error and READY all clear the running job, so it is dropped once
                 // downloading ends.
                 BaseIntroFragment.runningJob = null
             }
