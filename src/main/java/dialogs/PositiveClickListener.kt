@@ -3,7 +3,7 @@ package dialogs
 import android.content.DialogInterface
 
 /** A dialog button that runs [action]. */
-class PositiveClickListener(private val action: () -> Any?, private val kind: Int) : DialogInterface.OnClickListener {
+class PositiveClickListener(private val action: () -> Any?, kind: Int) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) {
         action()
     }
