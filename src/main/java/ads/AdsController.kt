@@ -20,9 +20,11 @@ class AdsController : AdsManagerBase() {
     /** An interstitial is ready to show. */
     val isLoaded: Boolean get() = loadedAd != null
 
+    /** Attaches to [activity]; once configured, loads the next interstitial if none is ready. */
     fun attach(activity: Activity) {
         this.activity = activity
         attached = true
+        if (isInitialized && loadedAd == null && !loading) loadAd()
     }
 
     /** Starts the SDK after the configuration and loads the first interstitial. */

@@ -142,8 +142,11 @@ public class TutorialPageTest extends AppTestBase {
     }
 
     @Test
-    public void adGatedTutorialWaitsThenShowsTheAdThenThePage() {
-        AppActivity a = start();
+    public void adGatedTutorialWaitsThenShowsTheAdThenThePageAlsoAfterRecreation() {
+        ActivityController<AppActivity> c = Robolectric.buildActivity(AppActivity.class).setup();
+        waitFor(c.get(), TopicsFragment.class);
+        idleUntil(() -> c.get().getAdManager().isLoaded());
+        AppActivity a = c.recreate().get();
         filter(a, R.id.buttonNew);
         idleUntil(() -> a.getAdManager().isLoaded());
         LoadedAd ad = a.getAdManager().loadedAd;

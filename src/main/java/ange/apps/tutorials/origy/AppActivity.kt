@@ -82,7 +82,7 @@ class AppActivity : AppCompatActivity() {
             // Read before the field is cleared. While attached, this must be non-null or !!
             // throws.
             val activity = ads.activity!!
-            activity.runOnUiThread { ads.loadedAd?.destroy() }
+            activity.runOnUiThread { ads.loadedAd?.destroy(); ads.loadedAd = null }
             ads.activity = null
         }
         val monitor = app().connectivity()
