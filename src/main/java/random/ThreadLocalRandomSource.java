@@ -10,7 +10,7 @@ public final class ThreadLocalRandomSource extends RandomSourceBase {
   public final IndexedThreadLocal storage = new IndexedThreadLocal(8);
 
   /**
-   * Returns the Random held in storage, passing it through NullChecks before the cast.
+   * Returns the Random held in storage, passing it through Intrinsics before the cast.
    */
   @Override
   public final Random newRandom() {

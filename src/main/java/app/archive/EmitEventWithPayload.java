@@ -16,7 +16,7 @@ import app.tutorials.ui.TutorialsClickHandler;
 
 /**
  * Reports a DownloadProgress built from payload.value. The value is read when the body runs, not
- * at construction, so a write to the ValueRef before then is what gets reported.
+ * at construction, so a write to the LongRef before then is what gets reported.
  */
 public final class EmitEventWithPayload extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DataUpdater state;
@@ -30,7 +30,7 @@ public final class EmitEventWithPayload extends SuspendLambda implements Functio
 
     @Override
     public final Continuation create(Object obj, Continuation completion) {
-        // The new instance shares the same ValueRef.
+        // The new instance shares the same LongRef.
         return new EmitEventWithPayload(this.state, this.payload, completion);
     }
 

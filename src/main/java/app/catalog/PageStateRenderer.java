@@ -44,14 +44,14 @@ public final class PageStateRenderer {
     int current = pageState.position;
     // First page turns Previous off. Last page turns Next off and shows Finish. A middle page
     // turns both arrows on and hides Finish. A one-page spec takes the first branch, so Finish is
-    // not shown then.
+    // shown there too.
     if (current == 0) {
       ImageView imageView = tutorialPageFragment.previousButton;
       Intrinsics.checkNotNull(imageView);
       com.bumptech.glide.c_2.W(imageView, false, true);
-      // Back from the last page, Next returns (unless this is the only page) and Finish goes.
+      // Back from the last page, Next returns and Finish goes, unless this is the only page.
       com.bumptech.glide.c_2.W(tutorialPageFragment.nextButton, spec.pageCount() > 1, true);
-      tutorialPageFragment.finishView.setVisibility(8);
+      tutorialPageFragment.finishView.setVisibility(spec.pageCount() > 1 ? 8 : 0);
     } else if (current == spec.pageCount() - 1) {
       ImageView imageView2 = tutorialPageFragment.nextButton;
       Intrinsics.checkNotNull(imageView2);

@@ -49,7 +49,7 @@ public final class TutorialActionRunner extends Lambda implements Function0 {
   public final Object invoke() {
     int kind = this.kind;
     Unit done = Unit.INSTANCE;
-    // Kinds 0 and 1 run the action at once and return VoidResult. Any other kind returns an
+    // Kinds 0 and 1 run the action at once and return Unit. Any other kind returns an
     // ActivityAction and runs nothing.
     switch (kind) {
       case 0:

@@ -162,7 +162,7 @@ public class TutorialPageTest extends AppTestBase {
     @Test
     public void pageWithoutContentGoesToTheIntro() {
         ActivityController<AppActivity> c = Robolectric.buildActivity(AppActivity.class).setup();
-        open(c.get(), "Animals", "Crane");
+        assertEquals(View.VISIBLE, open(c.get(), "Animals", "Fox (640x360)").finishView.getVisibility());
         c.get().getContent().topics.clear();
         waitFor(c.recreate().get(), IntroFragment.class);
     }

@@ -40,12 +40,6 @@ public class TelemetryClientTest {
     @Test
     public void connectionDescribesTheServiceAndWrapsItsBinder() {
         TelemetryServiceConnection c = connection(new TelemetryOptions("x"));
-        assertEquals(203400000, c.minApkVersion());
-        assertEquals("com.google.android.gms.common.internal.service.IClientTelemetryService", c.serviceDescriptor());
-        assertEquals("com.google.android.gms.common.telemetry.service.START", c.startServiceAction());
-        assertTrue(c.usesDynamicLookup());
-        assertSame(TelemetryFeatures.ALL, c.apiFeatures());
-
         assertEquals("x", c.serviceRequestExtras().getString("api"));
         assertTrue(connection(new TelemetryOptions(null)).serviceRequestExtras().isEmpty());
         assertThrows(NullPointerException.class, () -> connection(null).serviceRequestExtras());

@@ -33,7 +33,7 @@ public final class ViewModelInitializerFactory implements U_2 {
         ViewModel viewModel = null;
         ViewModelInitializer[] arr = this.initializers;
         // There is no early exit. Every initializer whose clazz matches runs, and the last match
-        // decides the result. A match that returns a non-S_2 resets the result to null.
+        // decides the result. A match that returns a non-ViewModel resets the result to null.
         for (ViewModelInitializer it : arr) {
             if (Intrinsics.areEqual(it.clazz, modelClass)) {
                 Object invoke = it.initializer.invoke(extras);
@@ -44,7 +44,7 @@ public final class ViewModelInitializerFactory implements U_2 {
         }
 
         // Null covers both cases: no matching initializer, or a last match whose result was not an
-        // S_2.
+        // ViewModel.
         if (viewModel != null) {
             return viewModel;
         } else {

@@ -161,7 +161,7 @@ class AppActivity : AppCompatActivity() {
         }
         try {
             val intent = Intent("android.intent.action.VIEW", uri)
-            // Limited to the store app. If it is missing, the same uri falls back to openUri,
+            // Limited to the store app. If it is missing, the same uri falls back to openLink,
             // which toasts when nothing handles it.
             intent.setPackage("com.android.vending")
             startActivity(intent)
