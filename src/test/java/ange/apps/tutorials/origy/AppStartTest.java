@@ -18,6 +18,7 @@ public class AppStartTest extends AppTestBase {
     public void startsAtIntroThenTopics() {
         AppActivity activity = start();
         IntroFragment intro = waitFor(activity, IntroFragment.class);
+        idleUntil(() -> intro.titleView.getText().length() > 0);
         System.out.println("Intro screen: " + texts(intro.getView()));
         assertEquals("Checking the tutorials", intro.titleView.getText().toString());
         TopicsFragment topics = waitFor(activity, TopicsFragment.class);

@@ -20,6 +20,7 @@ import kotlinx.coroutines.Job;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import screens.BaseIntroFragment;
@@ -45,6 +46,8 @@ public abstract class AppTestBase {
             job.cancel(null);
         }
         BaseIntroFragment.runningJob = null;
+        // A job past COMPLETED has cleared runningJob but still reports READY: keep it from the next test.
+        ((App) RuntimeEnvironment.getApplication()).content.listener = null;
         MobileAdsSingleton sdk = MobileAdsSingleton.getInstance();
         sdk.fill = true;
         sdk.service = null;
