@@ -76,7 +76,7 @@ public final class CatalogLoader extends SuspendLambda implements Function2<Obje
         try {
             BufferedReader bufferedReader;
             Charset charset;
-            com.bumptech.glide.c_2.g0(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             String productsPath = com.bumptech.glide.c_2.O("data", "products", "products.json");
             DataUpdater updater = this.state;
             File file2 = new File(updater.app.getFilesDir(), productsPath);
@@ -99,10 +99,10 @@ public final class CatalogLoader extends SuspendLambda implements Function2<Obje
                     throw th;
                 }
                 finally {
-                    com.bumptech.glide.c_2.k(bufferedReader, th);
+                    kotlin.io.CloseableKt.closeFinally(bufferedReader, th);
                 }
             }
-            com.bumptech.glide.c_2.k(bufferedReader, null);
+            kotlin.io.CloseableKt.closeFinally(bufferedReader, null);
             // The list is cleared before parsing and filled only after the whole array parses, so
             // a parse failure leaves it empty rather than half-filled or stale.
             ArrayList arrayList = updater.products;
@@ -140,10 +140,10 @@ public final class CatalogLoader extends SuspendLambda implements Function2<Obje
                     throw th;
                 }
                 finally {
-                    com.bumptech.glide.c_2.k(bufferedReader, th);
+                    kotlin.io.CloseableKt.closeFinally(bufferedReader, th);
                 }
             }
-            com.bumptech.glide.c_2.k(bufferedReader, null);
+            kotlin.io.CloseableKt.closeFinally(bufferedReader, null);
             // Same rule as products: cleared first, filled only after every entry parses.
             ArrayList arrayList2 = updater.topics;
             arrayList2.clear();
@@ -191,10 +191,10 @@ public final class CatalogLoader extends SuspendLambda implements Function2<Obje
                         throw th2;
                     }
                     finally {
-                        com.bumptech.glide.c_2.k(bufferedReader, th2);
+                        kotlin.io.CloseableKt.closeFinally(bufferedReader, th2);
                     }
                 }
-                com.bumptech.glide.c_2.k(bufferedReader, null);
+                kotlin.io.CloseableKt.closeFinally(bufferedReader, null);
                 String packageName = topicInfo.packageName;
                 Intrinsics.checkNotNullParameter(packageName, "packageName");
                 ArrayList arrayList3 = new ArrayList();

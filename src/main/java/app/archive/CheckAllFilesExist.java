@@ -50,7 +50,7 @@ public final class CheckAllFilesExist extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            com.bumptech.glide.c_2.g0(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             DataUpdater updater = this.state;
             // A missing dataFile gives FALSE without reading anything.
             if (updater.dataFile.exists()) {
@@ -73,10 +73,10 @@ public final class CheckAllFilesExist extends SuspendLambda implements Function2
                         throw th;
                     }
                     finally {
-                        com.bumptech.glide.c_2.k(bufferedReader, th);
+                        kotlin.io.CloseableKt.closeFinally(bufferedReader, th);
                     }
                 }
-                com.bumptech.glide.c_2.k(bufferedReader, null);
+                kotlin.io.CloseableKt.closeFinally(bufferedReader, null);
                 Iterator it = lines.iterator();
                 // Stops at the first missing file; later lines are not checked.
                 while (it.hasNext()) {

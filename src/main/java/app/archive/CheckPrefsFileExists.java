@@ -36,7 +36,7 @@ public final class CheckPrefsFileExists extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c_2.g0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         File updateFile = this.state.updateFile;
 
         return updateFile.exists();

@@ -41,7 +41,7 @@ public final class EmitEventWithPayload extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c_2.g0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         TutorialsClickHandler handler = this.state.listener;
         if (handler != null) {
             handler.onDownloadStateChanged(new DownloadProgress(this.payload.element));

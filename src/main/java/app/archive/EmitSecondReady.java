@@ -36,7 +36,7 @@ public final class EmitSecondReady extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c_2.g0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         TutorialsClickHandler handler = this.state.listener;
         if (handler != null) {
             handler.onDownloadStateChanged(DownloadState.READY);

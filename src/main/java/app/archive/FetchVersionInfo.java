@@ -46,7 +46,7 @@ public final class FetchVersionInfo extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            com.bumptech.glide.c_2.g0(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             URL url = new URL(this.state.dataIndexUrl);
             Charset charset = Charsets.UTF_8;
             InputStream inputStream = url.openStream();
@@ -69,10 +69,10 @@ public final class FetchVersionInfo extends SuspendLambda implements Function2<O
                 try {
                     throw th;
                 } finally {
-                    com.bumptech.glide.c_2.k(inputStream, th);
+                    kotlin.io.CloseableKt.closeFinally(inputStream, th);
                 }
             }
-            com.bumptech.glide.c_2.k(inputStream, null);
+            kotlin.io.CloseableKt.closeFinally(inputStream, null);
             // The response has the form "<long>:<int>".
             List parts = StringsKt.split(new String(byteArray, charset), new String[]{":"}, false, 0);
 

@@ -8,6 +8,9 @@ import androidx.appcompat.widget.Toolbar;
 import ange.apps.tutorials.origy.AppActivity;
 
 import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import com.github.terrakok.cicerone.androidx.FragmentScreen;
 import kotlin.jvm.internal.Intrinsics;
 import app.tutorials.ui.TutorialsClickHandler;
@@ -45,7 +48,7 @@ public final class SettingsFragment extends AboutScreen {
                     throw null;
                 }
                 recycler.applyLayoutManager();
-                com.bumptech.glide.c_2.F(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, new SettingsLoadLambda(this, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingsLoadLambda(this, null));
             }
         }
     }

@@ -14,6 +14,9 @@ import app.ui.adapters.StateItem;
 import app.ui.adapters.TopicItem;
 
 import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import model.PromoSpec;
 
@@ -48,7 +51,7 @@ public final class SettingsItemClickListener implements ItemClickListener, Toolb
                             new TutorialsTypeAction(new TutorialsFragment(), "fragment_type_favorite", null)));
                         break;
                     case 3:
-                        com.bumptech.glide.c_2.F(LifecycleOwnerKt.getLifecycleScope(owner.getViewLifecycleOwner()), null, new ContentOpenAction(activity), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ContentOpenAction(activity));
                         break;
                     default:
                         break;

@@ -39,7 +39,7 @@ public final class SettingsLoadLambda extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object value) {
-        com.bumptech.glide.c_2.g0(value);
+        kotlin.ResultKt.throwOnFailure(value);
         SettingsFragment owner = this.fragment;
         if (owner.getAppActivity() == null) {
             return Unit.INSTANCE;

@@ -25,6 +25,9 @@ import com.github.chrisbanes.photoview.PhotoView;
 import androidx.core.os.ConfigurationCompat;
 
 import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import core.AppPreferences;
 
 import dialogs.PositiveClickListener;
@@ -209,7 +212,7 @@ public final class TutorialPageFragment extends BaseTutorialFragment {
     int tutorialId = arguments2.getInt("tutorial_id");
     // Products for this package and tutorial load in a coroutine started on
     // the view lifecycle scope.
-    com.bumptech.glide.c_2.F(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, new ProductsLoader(this, appActivity, packageName, tutorialId, bundle, null), 3);
+    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProductsLoader(this, appActivity, packageName, tutorialId, bundle, null));
     // The dialog is shown on every page until visibility_dialog_shown is true. Its positive button
     // runs TutorialActionRunner kind 0, which sets that flag.
     if (!((SharedPreferences) appActivity.getPrefs().prefs).getBoolean("visibility_dialog_shown", false)) {

@@ -11,7 +11,7 @@ import bitmaps.ScaleStrategy;
 import caching.CacheStrategy;
 import caching.SpecificCacheStrategy;
 
-import com.bumptech.glide.c_2;
+import java.util.Objects;
 import com.bumptech.glide.g_2;
 
 import loading.LoadKey;
@@ -369,7 +369,7 @@ public abstract class BaseRequestOptions implements Cloneable {
         if (autoCloneEnabled) {
             return clone().setOption(option, value);
         }
-        c_2.h(option);
+        Objects.requireNonNull(option);
         options.values.put(option, value);
         checkLocked();
         return this;
@@ -418,7 +418,7 @@ public abstract class BaseRequestOptions implements Cloneable {
             return clone().putTransformation(resourceClass, transformation, isRequired);
         }
 
-        c_2.h(transformation);
+        Objects.requireNonNull(transformation);
         // Replaces any transformation already stored for resourceClass.
         transformations.put(resourceClass, transformation);
 

@@ -13,38 +13,16 @@ import app.image.options.RequestOptions;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
-import java.io.Closeable;
 import java.io.File;
 import java.util.Map;
-import java.util.Objects;
-
-import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Job;
 
 import model.ContentSpec;
 import screens.PageState;
 
 /**
- * The app's shared helpers: paths, images, localized titles, screens and coroutines.
+ * The app's shared helpers: paths, images, localized titles and screens.
  */
 public final class c_2 {
-
-    public static <T> T h(T value) {
-        return Objects.requireNonNull(value);
-    }
-
-    public static void g0(Object result) {
-        kotlin.ResultKt.throwOnFailure(result);
-    }
-
-    public static void k(Closeable closeable, Throwable cause) {
-        kotlin.io.CloseableKt.closeFinally(closeable, cause);
-    }
 
     /** Joins path parts with the file separator: ("data", "topics") gives "data/topics". */
     public static String O(String... parts) {
@@ -99,10 +77,6 @@ public final class c_2 {
 
     public static FragmentScreen U(Fragment fragment) {
         return FragmentScreen.Companion.invoke(null, true, factory -> fragment);
-    }
-
-    public static Job F(CoroutineScope scope, CoroutineContext context, Function2 block, int flags) {
-        return BuildersKt.launch(scope, context == null ? EmptyCoroutineContext.INSTANCE : context, CoroutineStart.DEFAULT, block);
     }
 
     /** Shows or hides view; with animate, a shown view fades in. */
