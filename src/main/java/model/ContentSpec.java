@@ -1,7 +1,7 @@
 package model;
 
 import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.AppGlobals;
 
 import java.util.LinkedHashMap;
 
@@ -60,6 +60,6 @@ public class ContentSpec {
     }
 
     public final String imageUrl() {
-        return c_2.O(d_2.a, "content", packageName, id + ".png");
+        return c_2.O(AppGlobals.dataPath, "content", packageName, id + ".png");
     }
 }

@@ -1,7 +1,7 @@
 package model;
 
 import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.AppGlobals;
 
 /**
  * One of the maker's apps: a store package name (with a dot) or a developer id (without), and the
@@ -17,6 +17,6 @@ public final class PromoSpec {
     }
 
     public String imageUrl() {
-        return c_2.O(d_2.a, "products", packageName + ".png");
+        return c_2.O(AppGlobals.dataPath, "products", packageName + ".png");
     }
 }

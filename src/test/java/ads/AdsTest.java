@@ -49,7 +49,7 @@ public class AdsTest extends AppTestBase {
 
     @Test
     public void childConfigurationIsPushedWhenTagsChange() {
-        com.bumptech.glide.d_2.b = 5;
+        com.bumptech.glide.AppGlobals.userAge = 5;
         AdsService bound = new AdsService();
         AdRequestConfiguration c = configured(bound, new AdRequestConfiguration(-1, -1, null, Collections.emptyList(), ContentRating.DEFAULT));
         assertConfig(c, 1, 1, "G");

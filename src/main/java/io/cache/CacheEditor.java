@@ -1,6 +1,6 @@
 package io.cache;
 
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.EntryEditor;
 
 import java.io.File;
 
@@ -10,8 +10,8 @@ public final class CacheEditor {
     public final long[] lengths;
     public final File[] cleanFiles;
     public final File[] dirtyFiles;
-    public boolean dirty;
-    public k_2 currentEditor;
+    public boolean readable;
+    public EntryEditor currentEditor;
     public long sequenceNumber;
 
     public CacheEditor(FileCache cache, String key) {

@@ -1,6 +1,6 @@
 package io.cache;
 
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.EntryEditor;
 
 import java.io.BufferedWriter;
 import java.io.EOFException;
@@ -24,11 +24,11 @@ import java.util.LinkedHashMap;
  *   valueCount
  *
  *   CLEAN key len0 len1 ...      the entry's files are complete, with these lengths
- *   DIRTY key                    the entry is being written (k_2 in CacheEditor.currentEditor)
+ *   DIRTY key                    the entry is being written (EntryEditor in CacheEditor.currentEditor)
  *   REMOVE key                   the entry was dropped
  *   READ key                     the entry was used (only moves it to the recent end)
  * </pre>
- * CacheEditor.dirty is set once an entry has had a CLEAN line, that is, once its files are complete.
+ * CacheEditor.readable is set once an entry has had a CLEAN line, that is, once its files are complete.
  * Eviction (trim) and journal compaction (rebuild) run in TaskCallable kind 0 under this object's
  * lock.
  */
@@ -172,7 +172,7 @@ public final class FileCache {
 
         if (secondSpace != -1 && firstSpace == CLEAN.length() && line.startsWith(CLEAN)) {
             String[] parts = line.substring(secondSpace + 1).split(" ");
-            entry.dirty = true;
+            entry.readable = true;
             entry.currentEditor = null;
             if (parts.length != valueCount) {
                 throw new IOException("unexpected journal line: " + line);
@@ -185,7 +185,7 @@ public final class FileCache {
                 throw new IOException("unexpected journal line: " + line);
             }
         } else if (secondSpace == -1 && firstSpace == DIRTY.length() && line.startsWith(DIRTY)) {
-            entry.currentEditor = new k_2(entry);
+            entry.currentEditor = new EntryEditor(entry);
         } else if (!(secondSpace == -1 && firstSpace == READ.length() && line.startsWith(READ))) {
             throw new IOException("unexpected journal line: " + line);
         }

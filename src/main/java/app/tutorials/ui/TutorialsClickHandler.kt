@@ -279,7 +279,7 @@ class TutorialsClickHandler(
                         val resolver = app.contentResolver
                         if ("true" != Settings.System.getString(resolver, "firebase.test.lab")) {
                             val adsManager = activity.adManager
-                            val age = com.bumptech.glide.d_2.b
+                            val age = com.bumptech.glide.AppGlobals.userAge
                             if (!adsManager.isInitialized) {
                                 // The flag is set before any configuration, so this block runs at
                                 // most once per ads manager, even if READY arrives again.

@@ -87,7 +87,7 @@ class MultiTypeAdapter(val viewType: Int) : ItemAdapter() {
                         // The image path ends in the topic's file name plus ".png". fileName
                         // "space" gives a last segment of "space.png".
                         val url = com.bumptech.glide.c_2.O(
-                            *arrayOf(com.bumptech.glide.d_2.a, "topics", "${topic.packageName}.png")
+                            *arrayOf(com.bumptech.glide.AppGlobals.dataPath, "topics", "${topic.packageName}.png")
                         )
                         com.bumptech.glide.c_2.H(holder.imageView, url, holder.imageSize, RequestOptions(), 0, 8)
                         val title = com.bumptech.glide.c_2.d0(com.bumptech.glide.c_2.x(holder.itemView), topic.title)

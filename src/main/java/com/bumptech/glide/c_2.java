@@ -49,7 +49,7 @@ public final class c_2 {
     /** Shows the image of the page state's current step. */
     public static void I(PhotoView view, PageState pageState) {
         ContentSpec spec = pageState.content;
-        view.setImageBitmap(BitmapFactory.decodeFile(O(d_2.a, "content", spec.packageName, String.valueOf(spec.id), (pageState.position + 1) + ".png")));
+        view.setImageBitmap(BitmapFactory.decodeFile(O(AppGlobals.dataPath, "content", spec.packageName, String.valueOf(spec.id), (pageState.position + 1) + ".png")));
     }
 
     public static Configuration x(View view) {

@@ -23,7 +23,7 @@ class App : Application() {
 
     override fun onCreate() {
         super.onCreate()
-        com.bumptech.glide.d_2.a = File(filesDir, "data").path
+        com.bumptech.glide.AppGlobals.dataPath = File(filesDir, "data").path
         prefs = AppPreferences(getSharedPreferences("origy", MODE_PRIVATE))
         content = DataUpdater(this)
         ads = AdsController()

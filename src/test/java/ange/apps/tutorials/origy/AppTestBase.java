@@ -52,7 +52,7 @@ public abstract class AppTestBase {
         sdk.fill = true;
         sdk.service = null;
         sdk.requestConfiguration = new MobileAdsSingleton().requestConfiguration;
-        com.bumptech.glide.d_2.b = 18;
+        com.bumptech.glide.AppGlobals.userAge = 18;
     }
 
     protected static AppActivity start() {
