@@ -12,7 +12,7 @@ import caching.CacheStrategy;
 import caching.SpecificCacheStrategy;
 
 import java.util.Objects;
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Priority;
 
 import loading.LoadKey;
 import loading.OptionKey;
@@ -65,7 +65,7 @@ public abstract class BaseRequestOptions implements Cloneable {
     public Class<?> resourceClass;
     public boolean defaultTransformations = true;
     public CacheStrategy diskCacheStrategy = CacheStrategy.DEFAULT;
-    public g_2 priority = g_2.NORMAL;
+    public Priority priority = Priority.NORMAL;
     public LoadKey signature = DefaultSignature.INSTANCE;
     public OptionSet options = new OptionSet();
     public CachingArrayMap transformations = new CachingArrayMap();
@@ -352,7 +352,7 @@ public abstract class BaseRequestOptions implements Cloneable {
         if (autoCloneEnabled) {
             return clone().priorityLow();
         }
-        this.priority = g_2.LOW;
+        this.priority = Priority.LOW;
         fieldFlags |= 8;
         checkLocked();
         return this;

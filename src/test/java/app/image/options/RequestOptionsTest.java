@@ -7,7 +7,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import animated.AnimatedResource;
 import bitmaps.*;
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Priority;
 import java.util.Arrays;
 import java.util.HashSet;
 import org.junit.Test;
@@ -78,8 +78,8 @@ public class RequestOptionsTest {
         o.autoCloneEnabled = true;
         BaseRequestOptions low = o.priorityLow();
         assertNotSame(o, low);
-        assertSame(g_2.LOW, low.priority);
+        assertSame(Priority.LOW, low.priority);
         assertFalse(low.autoCloneEnabled);
-        assertSame(g_2.NORMAL, o.priority);
+        assertSame(Priority.NORMAL, o.priority);
     }
 }
