@@ -1,7 +1,7 @@
 package androidx.activity.result;
 
-import androidx.lifecycle.U_2;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -9,13 +9,13 @@ import app.viewmodel.init.MutableCreationExtras;
 
 /**
  * Gets view models from an owner's ViewModelStore, creating missing ones with the given factory
- * (through its j method, with empty extras).
+ * (with empty extras).
  */
 public final class ViewModelStoreProvider {
     public final ViewModelStoreOwner owner;
-    public final U_2 factory;
+    public final ViewModelFactory factory;
 
-    public ViewModelStoreProvider(ViewModelStoreOwner owner, U_2 factory) {
+    public ViewModelStoreProvider(ViewModelStoreOwner owner, ViewModelFactory factory) {
         this.owner = owner;
         this.factory = factory;
     }
@@ -26,7 +26,7 @@ public final class ViewModelStoreProvider {
             @SuppressWarnings("unchecked")
             @Override
             public <T extends ViewModel> T create(Class<T> modelClass) {
-                return (T) factory.j(modelClass, new MutableCreationExtras());
+                return (T) factory.create(modelClass, new MutableCreationExtras());
             }
         };
         return new ViewModelProvider(owner, storeFactory).get(key, modelClass);

@@ -1,7 +1,7 @@
 package app.viewmodel.init;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.ViewModelFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * will be called and the return value will be cast to a ViewModel.
  *
  */
-public final class ViewModelInitializerFactory implements U_2 {
+public final class ViewModelInitializerFactory implements ViewModelFactory {
 
     public final ViewModelInitializer[] initializers;
 
@@ -24,12 +24,12 @@ public final class ViewModelInitializerFactory implements U_2 {
      * MutableCreationExtras.
      */
     @Override
-    public ViewModel d(Class modelClass) {
+    public ViewModel create(Class modelClass) {
         throw new UnsupportedOperationException("Factory.create(String) is unsupported.  This Factory requires `CreationExtras` to be passed into `create` method.");
     }
 
     @Override
-    public ViewModel j(Class modelClass, MutableCreationExtras extras) {
+    public ViewModel create(Class modelClass, MutableCreationExtras extras) {
         ViewModel viewModel = null;
         ViewModelInitializer[] arr = this.initializers;
         // There is no early exit. Every initializer whose clazz matches runs, and the last match

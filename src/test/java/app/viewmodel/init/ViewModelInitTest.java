@@ -31,8 +31,8 @@ public class ViewModelInitTest {
                 new ViewModelInitializerFactory(new ViewModelInitializer(SavedStateHandlesVM.class));
         assertEquals("No initializer set for given class androidx.lifecycle.ViewModel",
                 assertThrows(IllegalArgumentException.class,
-                        () -> factory.j(ViewModel.class, new MutableCreationExtras())).getMessage());
-        assertThrows(UnsupportedOperationException.class, () -> factory.d(SavedStateHandlesVM.class));
+                        () -> factory.create(ViewModel.class, new MutableCreationExtras())).getMessage());
+        assertThrows(UnsupportedOperationException.class, () -> factory.create(SavedStateHandlesVM.class));
     }
 
     Object layout(int smallestWidth, int orientation) {
